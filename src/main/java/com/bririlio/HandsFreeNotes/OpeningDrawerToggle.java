@@ -1,0 +1,34 @@
+package com.bririlio.HandsFreeNotes;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+/**
+ * Both overrides only defer to the superclass; the opening field is kept for the owner screen.
+ */
+class OpeningDrawerToggle extends android.support.v4.app.a{
+    
+    final Opening opening;
+    OpeningDrawerToggle(Opening opening, Activity activity, DrawerLayout drawerLayout, 
+            int drawerImageRes, int openDrawerContentDescRes,
+            int closeDrawerContentDescRes){
+        // The arguments go straight to the superclass in the order received.
+        super(activity,drawerLayout,drawerImageRes,openDrawerContentDescRes,closeDrawerContentDescRes);
+        this.opening=opening;
+    }
+ 
+    @Override
+    public void b(View drawerView) {
+    
+        super.b(drawerView);
+
+    }
+ 
+    @Override
+    public void a(View drawerView) {
+    
+        super.a(drawerView);
+    
+    }
+}

@@ -1,0 +1,3 @@
+package com.bririlio.HandsFreeNotesLib;
+
+public final class R {}
