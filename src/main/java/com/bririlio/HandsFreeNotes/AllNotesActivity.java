@@ -15,8 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.bririlio.HandsFreeNotesLib.AppPreferences;
 import com.bririlio.HandsFreeNotesLib.NoteFileUtils;
 
@@ -37,7 +36,7 @@ public class AllNotesActivity extends android.support.v7.a.f {
      * Context menu actions read an entry by the pressed row's position, so this list must stay in
      * the same order as the rows of notesListView.
      */
-    List noteFiles;
+    List<File> noteFiles;
     
     // UI elmements
     ListView notesListView;
@@ -92,9 +91,9 @@ public class AllNotesActivity extends android.support.v7.a.f {
         // create the ad
         if (!BillingManager.isRemoveAdsPurchased()) {
 	        adView = (AdView) this.findViewById(R.id.adView_allnotes);
-	        b_2 adRequest = new d_2().a();
+	        AdRequest adRequest = new AdRequest.Builder().build();
 	        // Start loading the ad.
-	        adView.a(adRequest);
+	        adView.loadAd(adRequest);
         }
         
     }

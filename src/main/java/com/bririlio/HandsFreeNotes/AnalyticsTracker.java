@@ -8,11 +8,11 @@ public class AnalyticsTracker {
 	 */
 	public static void sendEvent(Context context, String eventCategory, String eventaction, String eventLabel){
 		if( context != null ){
-			com.google.b.a.a.p tracker = com.google.b.a.a.p.a(context);
+			com.google.analytics.tracking.android.EasyTracker tracker = com.google.analytics.tracking.android.EasyTracker.getInstance(context);
 
 			if (tracker != null) {
 				// Build and send an Event.
-				tracker.a(com.google.b.a.a.au.a(eventCategory, eventaction, eventLabel, null).a());		
+				tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent(eventCategory, eventaction, eventLabel, null).build());		
 			}
 		}
 	}

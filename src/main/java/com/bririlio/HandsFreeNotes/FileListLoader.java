@@ -67,7 +67,7 @@ class FileListLoader extends AsyncTask {
 	@Override
 	protected Object doInBackground(Object... params) {
 		
-		return loadFiles((File[]) params);
+		return loadFiles((File) params[0]);
 	}
 	
 	public List listFiles(File parentFile) {

@@ -35,19 +35,18 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.bririlio.HandsFreeNotesLib.CommandsDialog;
-import com.bririlio.HandsFreeNotesLib.DictationProcessor;
-import com.bririlio.HandsFreeNotesLib.DictationResult;
-import com.bririlio.HandsFreeNotesLib.EncodedStrings;
-import com.bririlio.HandsFreeNotesLib.HfnUtils;
-import com.bririlio.HandsFreeNotesLib.LanguageHelper;
-import com.bririlio.HandsFreeNotesLib.PreferenceHelper;
-import com.bririlio.HandsFreeNotesLib.SessionTimer;
-import com.bririlio.HandsFreeNotesLib.TtsHelper;
-import com.bririlio.HandsFreeNotesLib.TtsUnavailablePrompt;
-import com.bririlio.HandsFreeNotesLib.UndoRedoManager;
+import com.bririlio.HandsFreeNotesLib.CommandParser;
+import com.bririlio.HandsFreeNotesLib.Suggestion;
+import com.bririlio.HandsFreeNotesLib.TextLookup;
+import com.bririlio.HandsFreeNotesLib.NoteFileUtils;
+import com.bririlio.HandsFreeNotesLib.SpeechLanguages;
+import com.bririlio.HandsFreeNotesLib.AppPreferences;
+import com.bririlio.HandsFreeNotesLib.SpinnerDialog;
+import com.bririlio.HandsFreeNotesLib.TtsManager;
+import com.bririlio.HandsFreeNotesLib.TtsInstallPrompt;
+import com.bririlio.HandsFreeNotesLib.UndoRedoHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,16 +65,16 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
     ImageButton speakButton;
     ImageButton saveButton;
     ImageButton doneButton;
-    SessionTimer sessionTimer;
+    SpinnerDialog sessionTimer;
     TextToSpeech textToSpeech;
-    DictationProcessor dictationProcessor;
+    CommandParser dictationProcessor;
     private Animation blinkAnimation;
     boolean isListening = false;
     boolean isSpeechActive = false;
     boolean hasEndedSpeech = false;
     private long lastUpdateTime = 0;
     Handler handler = new Handler();
-    UndoRedoManager undoManager;
+    UndoRedoHelper undoManager;
     AudioManager audioManager;
     SpeechRecognizer speechRecognizer;
     Intent recognizerIntent;
@@ -120,9 +119,9 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         if (!SpeechRecognizer.isRecognitionAvailable(this)) {
             finish();
         }
-        LanguageHelper.init(this);
+        SpeechLanguages.requestLanguages(this);
         cursorPosition = 0;
-        sessionTimer = new SessionTimer(this);
+        sessionTimer = new SpinnerDialog(this);
         blinkAnimation = AnimationUtils.loadAnimation(this, 2130968582);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -131,8 +130,8 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
 
         if (!BillingManager.isRemoveAdsPurchased()) {
             adView = (AdView) findViewById(2131230810);
-            b_2 adRequest = new d_2().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -140,8 +139,9 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         noteText.requestFocus();
         noteText.addTextChangedListener(textWatcher);
         noteText.setOnClickListener(noteClickListener);
-        undoManager = new UndoRedoManager(noteText);
-        undoManager.setMaxHistorySize(25);
+        undoManager = new UndoRedoHelper(noteText);
+        undoManager.setHistoryLimit(25);
+        undoManager.attach();
 
         titleText = (EditText) findViewById(2131230808);
         titleText.setInputType(524288);
@@ -202,13 +202,13 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
                     titleText.setText(fileName);
 
                     File noteFile = new File(rootDirectory, fileName);
-                    String noteContent = HfnUtils.readFile(noteFile);
+                    String noteContent = NoteFileUtils.readText(noteFile);
                     noteText.setText(noteContent);
                     noteText.setSelection(noteContent.length());
                     cursorPosition = noteText.getText().toString().length();
                     noteText.setSelection(cursorPosition);
                 } else if (noteAction.equals("new")) {
-                    titleText.setText(HfnUtils.createDefaultFileName(rootDirectory));
+                    titleText.setText(NoteFileUtils.nextNoteName(rootDirectory));
                 }
                 undoManager.clearHistory();
                 isListening = true;
@@ -242,8 +242,8 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         }
         super.onStop();
 
-        if (!HfnUtils.analyticsDisabled) {
-            com.google.b.a.a.p.a((Context) this).b(this);
+        if (!NoteFileUtils.debugEnabled) {
+            com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).b(this);
         }
         stopTimers();
     }
@@ -260,7 +260,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         if (adView != null) {
             adView.b();
         }
-        PreferenceHelper.setContinuousMode(this, isContinuousMode);
+        AppPreferences.setBluetoothOn(this, isContinuousMode);
         isProcessingSpeech = false;
 
         // If continuous speech is on then stop it
@@ -339,14 +339,14 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
             adView.c();
         }
         applyPreferences();
-        isBeepOn = PreferenceHelper.isBeepOn(this, true);
-        isVibrationEnabled = PreferenceHelper.isVibrationOn(this, false);
-        shareSubjectEnabled = PreferenceHelper.isShareSubjectOn(this, true);
-        isTtsEnabled = PreferenceHelper.isReadbackOn(this, false);
+        isBeepOn = AppPreferences.isBeepOn(this, true);
+        isVibrationEnabled = AppPreferences.isVibrateOn(this, false);
+        shareSubjectEnabled = AppPreferences.isShareTitle(this, true);
+        isTtsEnabled = AppPreferences.isTalkbackOn(this, false);
         isPaused = false;
 
         if (isTtsEnabled) {
-            readbackTts = TtsHelper.createTts(this, ttsCompatInitListener);
+            readbackTts = TtsManager.createTts(this, ttsCompatInitListener);
             readbackTts.setOnUtteranceCompletedListener(readbackUtteranceListener);
         }
         if (!isBeepOn) {
@@ -366,7 +366,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
             startListening(recognizerIntent);
         }
         if (BillingManager.isBluetoothPurchased() || isTtsUnlocked) {
-            isContinuousMode = PreferenceHelper.isContinuousMode(this, false);
+            isContinuousMode = AppPreferences.isBluetoothOn(this, false);
 
             if (isFirstLaunch) {
                 isContinuousMode = false;
@@ -378,7 +378,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         } else {
             // make sure it is always off if it is not purchased
             isContinuousMode = false;
-            PreferenceHelper.setContinuousMode(this, false);
+            AppPreferences.setBluetoothOn(this, false);
 
             if (continuousSession != null) {
                 continuousSession.stop();
@@ -393,8 +393,8 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
     public void onStart() {
         super.onStart();
 
-        if (!HfnUtils.analyticsDisabled) {
-            com.google.b.a.a.p.a((Context) this).a(this);
+        if (!NoteFileUtils.debugEnabled) {
+            com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).a(this);
         }
     }
 
@@ -421,7 +421,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
     public boolean onOptionsItemSelected(MenuItem item) {
 
         boolean isEventConsumed;
-        HfnUtils.log("HFN", "2131230743\n" + item.getItemId());
+        NoteFileUtils.logDebug("HFN", "2131230743\n" + item.getItemId());
 
         // Handle item selection
         switch (item.getItemId()) {
@@ -498,7 +498,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
      */
     @Override
     public void onEvent(int eventType, Bundle params) {
-        HfnUtils.log("HFN", "On event");
+        NoteFileUtils.logDebug("HFN", "On event");
     }
 
     /*
@@ -524,7 +524,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
 
                 // If the message is the same as the last one, there is nothing new to show.
                 if (message.equalsIgnoreCase(lastPartialResult)) {
-                    HfnUtils.log("HFN", "OnPartialResults SAME PARTIAL Result size: " + result.size() + " Text: "
+                    NoteFileUtils.logDebug("HFN", "OnPartialResults SAME PARTIAL Result size: " + result.size() + " Text: "
                             + message + " Time: " + lastUpdateTime);
                     return;
                 }
@@ -534,7 +534,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
                     message = " " + message;
                 }
 
-                HfnUtils.log("HFN", "OnPartialResults Result size: " + result.size() + " Text: " + message
+                NoteFileUtils.logDebug("HFN", "OnPartialResults Result size: " + result.size() + " Text: " + message
                         + " Time: " + lastUpdateTime);
 
                 text = new StringBuffer(noteMessage);
@@ -563,7 +563,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
             // Start timer here.  If onResults never comes to kill it, the recognizer is restarted.
             handler.postDelayed(endOfSpeechTask, 5500);
         }
-        HfnUtils.log("HFN", "On end");
+        NoteFileUtils.logDebug("HFN", "On end");
     }
 
     /*
@@ -572,7 +572,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
      */
     @Override
     public void onError(int error) {
-        HfnUtils.log("HFN", "On error  " + error + " when listening is: " + isListening);
+        NoteFileUtils.logDebug("HFN", "On error  " + error + " when listening is: " + isListening);
         isSpeechActive = false;
 
         if (isListening) {
@@ -595,7 +595,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
      */
     @Override
     public void onReadyForSpeech(Bundle params) {
-        HfnUtils.log("HFN", "On Ready");
+        NoteFileUtils.logDebug("HFN", "On Ready");
         isSpeechActive = true;
         hasEndedSpeech = false;
 
@@ -611,7 +611,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
      */
     @Override
     public void onResults(Bundle results) {
-        HfnUtils.log("HFN", "On Results when listening is: " + isListening);
+        NoteFileUtils.logDebug("HFN", "On Results when listening is: " + isListening);
         isSpeechActive = false;
 
         if (isListening && !isPaused) {
@@ -631,7 +631,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
                     ArrayList strlist = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
                     message = (String) strlist.get(0);
                     String noteMessage = noteText.getText().toString();
-                    HfnUtils.log("HFN", "On Results when listening is: " + isListening + "Message: " + message);
+                    NoteFileUtils.logDebug("HFN", "On Results when listening is: " + isListening + "Message: " + message);
 
                     if (message == null || message.equalsIgnoreCase("")) {
                         startListening(recognizerIntent);
@@ -647,7 +647,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
                     //sound the same as real words but we want to keep them separate
                     if (!message.startsWith(" ")) {
 
-                        if (!DictationProcessor.isCommandOrPunctuation(message)) {
+                        if (!CommandParser.isPunctuation(message)) {
                             message = " " + message;
                         }
                     }
@@ -657,13 +657,13 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
                     e.printStackTrace();
                     return;
                 }
-                DictationResult result = dictationProcessor.process(text.toString(), cursorPosition + message.length());
-                noteText.setText(result.getText());
-                noteText.setSelection(result.getCursorPosition());
-                cursorPosition = result.getCursorPosition();
+                Suggestion result = dictationProcessor.parseCommand(text.toString(), cursorPosition + message.length());
+                noteText.setText(result.getTitle());
+                noteText.setSelection(result.getCode());
+                cursorPosition = result.getCode();
 
-                if (!"".equalsIgnoreCase(result.getCommand())) {
-                    handleVoiceCommand(result.getCommand());
+                if (!"".equalsIgnoreCase(result.getValue())) {
+                    handleVoiceCommand(result.getValue());
                 }
             }
         }
@@ -680,7 +680,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
     @Override
     public void onBeginningOfSpeech() {
         isSpeechActive = false;
-        HfnUtils.log("HFN", "On beginning");
+        NoteFileUtils.logDebug("HFN", "On beginning");
     }
 
     @Override
@@ -700,31 +700,32 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
             }
         }
         String recognitionLanguage = getRecognitionLanguage();
-        dictationProcessor = new DictationProcessor(this, recognitionLanguage.substring(0, 2), isPremiumEnabled,
+        dictationProcessor = new CommandParser(this, recognitionLanguage.substring(0, 2), isPremiumEnabled,
                 isTtsUnlocked);
 
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(getApplicationContext());
         speechRecognizer.setRecognitionListener(this);
 
-        recognizerIntent = new Intent(EncodedStrings.decode(EncodedStrings.RECOGNIZER_ACTION));
-        recognizerIntent.putExtra(EncodedStrings.decode(EncodedStrings.STRING_EXTRA),
-                EncodedStrings.decode(EncodedStrings.STRING_EXTRA_VALUE));
-        recognizerIntent.putExtra(EncodedStrings.decode(EncodedStrings.PACKAGE_EXTRA), getPackageName());
+        recognizerIntent = new Intent(TextLookup.pickString(TextLookup.modeOne));
+        recognizerIntent.putExtra(TextLookup.pickString(TextLookup.modeTwo),
+                TextLookup.pickString(TextLookup.modeThree));
+        recognizerIntent.putExtra(TextLookup.pickString(TextLookup.modeFour), getPackageName());
 
         // The boolean extra depends on whether the read back of results is on
         if (isTtsEnabled) {
-            recognizerIntent.putExtra(EncodedStrings.decode(EncodedStrings.BOOLEAN_EXTRA), false);
+            recognizerIntent.putExtra(TextLookup.pickString(TextLookup.modeFive), false);
         } else {
-            recognizerIntent.putExtra(EncodedStrings.decode(EncodedStrings.BOOLEAN_EXTRA), true);
+            recognizerIntent.putExtra(TextLookup.pickString(TextLookup.modeFive), true);
         }
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, recognitionLanguage);
-        recognizerIntent.putExtra(RecognizerIntent.EXTRA_ADDITIONAL_LANGUAGES, new String[0]);
+        // The framework keeps this extra's name hidden, so the SDK offers no constant for it.
+        recognizerIntent.putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES", new String[0]);
     }
 
     public boolean isFileContentEqual(String newTitle, String newContent) {
-        HfnUtils.log("HFN", "XX" + HfnUtils.readFile(new File(rootDirectory, newTitle)) + "XX" + "\n" + "XX" + newContent
+        NoteFileUtils.logDebug("HFN", "XX" + NoteFileUtils.readText(new File(rootDirectory, newTitle)) + "XX" + "\n" + "XX" + newContent
                 + "XX");
-        return (HfnUtils.readFile(new File(rootDirectory, newTitle)).equals(newContent));
+        return (NoteFileUtils.readText(new File(rootDirectory, newTitle)).equals(newContent));
     }
 
     public void openHelp() {
@@ -752,8 +753,8 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         String recognitionLanguage = getRecognitionLanguage();
         String shortLanguage = recognitionLanguage.substring(0, 2);
         String defaultHint = getResources().getString(2131296329);
-        String dropRedDisclaimer = LanguageHelper.getLocalizedString(this, shortLanguage, "edit_message_red");
-        String startSpeaking = LanguageHelper.getLocalizedString(this, shortLanguage, "start_speaking");
+        String dropRedDisclaimer = SpeechLanguages.getLocalizedString(this, shortLanguage, "edit_message_red");
+        String startSpeaking = SpeechLanguages.getLocalizedString(this, shortLanguage, "start_speaking");
         String dropRedLanguages[] = getResources().getStringArray(2131623947);
         Locale currentLocale = new Locale(recognitionLanguage, recognitionLanguage);
 
@@ -768,7 +769,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         if (!isDropRedLanguage) {
             dropRedDisclaimer = "";
         }
-        HfnUtils.log("HFN", shortLanguage + " (" + recognitionLanguage + ")");
+        NoteFileUtils.logDebug("HFN", shortLanguage + " (" + recognitionLanguage + ")");
 
         String listeningHint = startSpeaking + dropRedDisclaimer + getResources().getString(2131296319) + ": "
                 + currentLocale.getDisplayName(currentLocale);
@@ -785,13 +786,13 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         SharedPreferences.Editor editor = customSharedPreference.edit();
         String key = getResources().getString(2131296414);
         String languageString = customSharedPreference.getString(key, "(not set)");
-        HfnUtils.log("HFN", "Speech Recog Language:" + languageString + "XXXX");
+        NoteFileUtils.logDebug("HFN", "Speech Recog Language:" + languageString + "XXXX");
 
         if ("(not set)".equals(languageString)) {
-            languageString = LanguageHelper.getDefaultLanguage();
+            languageString = SpeechLanguages.getLanguage();
 
             if (languageString == null || languageString.isEmpty()) {
-                HfnUtils.log("HFN", "Speech Recog Language is null or empty.  Setting it to en-US");
+                NoteFileUtils.logDebug("HFN", "Speech Recog Language is null or empty.  Setting it to en-US");
                 languageString = "en-US";
             }
             editor.putString(key, languageString);
@@ -809,15 +810,15 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         }
 
         if (sessionTimer != null) {
-            sessionTimer.cancel();
+            sessionTimer.dismiss();
         }
     }
 
     public void applyPreferences() {
-        noteText.setKeepScreenOn(PreferenceHelper.isKeepScreenOn(this, true));
+        noteText.setKeepScreenOn(AppPreferences.isDisplayOn(this, true));
         noteText.setInputType(655441);
-        noteText.setTextSize(PreferenceHelper.getTextSize(this));
-        titleText.setTextSize(PreferenceHelper.getTextSize(this));
+        noteText.setTextSize(AppPreferences.getFontSize(this));
+        titleText.setTextSize(AppPreferences.getFontSize(this));
     }
 
     public void startContinuousListening() {
@@ -837,7 +838,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
     }
 
     public void refreshOptionsMenu() {
-        android.support.v4.app.k.a(this);
+        android.support.v4.app.ActivityCompat.invalidateOptionsMenu(this);
         routeAudioToSpeaker();
     }
 
@@ -866,7 +867,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
     /**
      * Starts the listening process unless the activity is paused, vibrating first if vibration is on.
      */
-    private void startListening(Intent intent) {
+    void startListening(Intent intent) {
         if (!isPaused) {
             // If vibration is on, add it to the mix
             if (isVibrationEnabled && vibrator != null) {
@@ -880,7 +881,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
     /**
      * This method stops the recording.
      */
-    private void stopRecognizer() {
+    void stopRecognizer() {
         speechRecognizer.stopListening();
     }
 
@@ -893,10 +894,10 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         if (shortLanguage == null || shortLanguage.isEmpty()) {
             shortLanguage = "en";
         }
-        String undoCommand = LanguageHelper.getLocalizedString(this, shortLanguage, "cmd_undo");
-        String saveCommand = LanguageHelper.getLocalizedString(this, shortLanguage, "cmd_save");
-        String doneCommand = LanguageHelper.getLocalizedString(this, shortLanguage, "cmd_done");
-        String speechOffCommand = LanguageHelper.getLocalizedString(this, shortLanguage, "cmd_speech_off");
+        String undoCommand = SpeechLanguages.getLocalizedString(this, shortLanguage, "cmd_undo");
+        String saveCommand = SpeechLanguages.getLocalizedString(this, shortLanguage, "cmd_save");
+        String doneCommand = SpeechLanguages.getLocalizedString(this, shortLanguage, "cmd_done");
+        String speechOffCommand = SpeechLanguages.getLocalizedString(this, shortLanguage, "cmd_speech_off");
         boolean isCommand;
 
         if (command.equalsIgnoreCase(undoCommand)) {
@@ -936,7 +937,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         }
 
         if (isListening == false) {
-            HfnUtils.log("HFN", "Not Listening to Listening");
+            NoteFileUtils.logDebug("HFN", "Not Listening to Listening");
             showToast(getResources().getString(2131296350), Toast.LENGTH_SHORT);
             isListening = true;
             handler.post(startListeningTask);
@@ -951,7 +952,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
             imm.hideSoftInputFromWindow(noteText.getWindowToken(), 0);
             routeAudioToSpeaker();
         } else {
-            HfnUtils.log("HFN", "Listening to Not-Listening");
+            NoteFileUtils.logDebug("HFN", "Listening to Not-Listening");
             showToast(getResources().getString(2131296351), Toast.LENGTH_SHORT);
             isListening = false;
             stopTimers();
@@ -1004,16 +1005,16 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         String fileName = titleText.getText().toString().trim();
 
         if (fileName.isEmpty()) {
-            fileName = HfnUtils.createDefaultFileName(rootDirectory);
+            fileName = NoteFileUtils.nextNoteName(rootDirectory);
             titleText.setText(fileName);
         }
         String myTitle = rootDirectory.toString();
-        HfnUtils.log("HFN", fileName);
+        NoteFileUtils.logDebug("HFN", fileName);
         File note = new File(myTitle, fileName);
 
         try {
             fileContent = noteText.getText().toString();
-            HfnUtils.log("HFN", fileContent);
+            NoteFileUtils.logDebug("HFN", fileContent);
             outStream = new FileOutputStream(note);
             byte[] buffer = fileContent.getBytes();
             outStream.write(buffer);
@@ -1035,13 +1036,13 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         finish();
     }
 
-    private View.OnClickListener noteClickListener = new NoteClickListener(this);
+    private View.OnClickListener noteClickListener = new EditorClickListener(this);
 
-    private TextWatcher textWatcher = new NoteTextWatcher(this);
+    private TextWatcher textWatcher = new EditorTextWatcher(this);
 
-    private DialogInterface.OnClickListener exitDialogListener = new ExitDialogListener(this);
+    private DialogInterface.OnClickListener exitDialogListener = new ExitDialogClickListener(this);
 
-    private DialogInterface.OnClickListener purchaseDialogListener = new PurchaseDialogListener(this);
+    private DialogInterface.OnClickListener purchaseDialogListener = new MainPurchaseDialogListener(this);
 
     public void showMoreOptions() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
@@ -1068,21 +1069,21 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
     public void moreOptionItemClicked(View view) {
 
         if (view.getId() == 2131230843) {
-            HfnUtils.log("HFN", "Capitalize Clicked");
+            NoteFileUtils.logDebug("HFN", "Capitalize Clicked");
 
             if (optionsDialog != null && optionsDialog.isShowing()) {
                 optionsDialog.dismiss();
             }
             capitalizeText();
         } else if (view.getId() == 2131230842) {
-            HfnUtils.log("HFN", "Read notes Clicked");
+            NoteFileUtils.logDebug("HFN", "Read notes Clicked");
 
             if (optionsDialog != null && optionsDialog.isShowing()) {
                 optionsDialog.dismiss();
             }
 
-            if (!TtsHelper.isTtsAvailable()) {
-                TtsUnavailablePrompt.show(this);
+            if (!TtsManager.isReady()) {
+                TtsInstallPrompt.show(this);
             } else {
                 if (isListening == true) {
                     speakButton.performClick();
@@ -1091,7 +1092,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
                 readNotesAloud();
             }
         } else if (view.getId() == 2131230841) {
-            HfnUtils.log("HFN", "Redo Clicked");
+            NoteFileUtils.logDebug("HFN", "Redo Clicked");
 
             if (optionsDialog != null && optionsDialog.isShowing()) {
                 optionsDialog.dismiss();
@@ -1125,7 +1126,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
 
     private void readNotesAloud() {
         if (textToSpeech == null) {
-            textToSpeech = TtsHelper.createTts(this, ttsInitListener);
+            textToSpeech = TtsManager.createTts(this, ttsInitListener);
         } else {
             configureTts();
             speakText(noteText.getText().toString());
@@ -1151,13 +1152,13 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
 
         if (textToSpeech != null) {
             textToSpeech.setOnUtteranceCompletedListener(ttsUtteranceListener);
-            int result = textToSpeech.setLanguage(TtsHelper.toLocale(PreferenceHelper.getTtsLanguage(this)));
+            int result = textToSpeech.setLanguage(TtsManager.findLocale(AppPreferences.getTtsLang(this)));
 
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                HfnUtils.log("HFN", "TTS This Language is not supported");
+                NoteFileUtils.logDebug("HFN", "TTS This Language is not supported");
             }
-            textToSpeech.setPitch(PreferenceHelper.getTtsPitch(this));
-            textToSpeech.setSpeechRate(PreferenceHelper.getTtsSpeechRate(this));
+            textToSpeech.setPitch(AppPreferences.getTtsPitch(this));
+            textToSpeech.setSpeechRate(AppPreferences.getTtsSpeed(this));
 
         }
     }
@@ -1168,7 +1169,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
     }
 
     private void routeAudioToSpeaker() {
-        HfnUtils.log("HFN", "+++sb  " + audioManager.isBluetoothA2dpOn() + audioManager.isBluetoothScoOn()
+        NoteFileUtils.logDebug("HFN", "+++sb  " + audioManager.isBluetoothA2dpOn() + audioManager.isBluetoothScoOn()
                 + audioManager.isSpeakerphoneOn() + audioManager.isWiredHeadsetOn());
 
         if (audioManager != null) {
@@ -1176,7 +1177,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
             if (!isContinuousMode) {
                 audioManager.setSpeakerphoneOn(true);
             }
-            HfnUtils.log("HFN", "+++sa  " + audioManager.isBluetoothA2dpOn() + audioManager.isBluetoothScoOn()
+            NoteFileUtils.logDebug("HFN", "+++sa  " + audioManager.isBluetoothA2dpOn() + audioManager.isBluetoothScoOn()
                     + audioManager.isSpeakerphoneOn() + audioManager.isWiredHeadsetOn());
         }
     }
@@ -1185,7 +1186,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         if ((textToSpeech != null) && (audioManager != null)) {
             speakParams.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "RNUniqueID");
             speakParams.put(TextToSpeech.Engine.KEY_PARAM_STREAM, Integer.toString(AudioManager.STREAM_VOICE_CALL));
-            HfnUtils.log("HFN", "+++speak  " + audioManager.isBluetoothA2dpOn() + audioManager.isBluetoothScoOn()
+            NoteFileUtils.logDebug("HFN", "+++speak  " + audioManager.isBluetoothA2dpOn() + audioManager.isBluetoothScoOn()
                     + audioManager.isSpeakerphoneOn() + audioManager.isWiredHeadsetOn());
             textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, speakParams);
         }

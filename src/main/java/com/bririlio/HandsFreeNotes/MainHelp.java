@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
-import com.google.b.a.a.p;
+import com.google.analytics.tracking.android.EasyTracker;
 import com.bririlio.HandsFreeNotesLib.NoteFileUtils;
 
 /**
@@ -25,7 +25,7 @@ public class MainHelp extends android.support.v7.a.f {
       super.onStart();
       // Only start tracking if not in debug mode
       if (!NoteFileUtils.debugEnabled) {
-          p.a((Context) this).a(this);
+          EasyTracker.getInstance((Context) this).a(this);
       }
     }
     
@@ -35,7 +35,7 @@ public class MainHelp extends android.support.v7.a.f {
      // Only stop tracking if not in debug mode
         if (!NoteFileUtils.debugEnabled) {
             // This uses the same flag as onStart, so the two calls always come in pairs.
-            p.a((Context) this).b(this);
+            EasyTracker.getInstance((Context) this).b(this);
         }
     }
     

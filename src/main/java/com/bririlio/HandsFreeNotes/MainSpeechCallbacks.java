@@ -24,7 +24,7 @@ class MainSpeechCallbacks extends BluetoothHeadsetHelper {
 		if (this.activity.isContinuousMode) {
 			this.activity.isContinuousMode = false;
 			if( this.activity.continuousSession != null ){
-				this.activity.continuousSession.g();
+				this.activity.continuousSession.stop();
 				this.activity.showToast(this.activity.getResources().getString(R.string.text_continuous_recognition_complete), Toast.LENGTH_SHORT);
 			}
 			this.activity.refreshOptionsMenu();
@@ -43,7 +43,7 @@ class MainSpeechCallbacks extends BluetoothHeadsetHelper {
 		}
 		else{
 			if( this.activity.continuousSession != null ){
-				this.activity.continuousSession.g();
+				this.activity.continuousSession.stop();
 				this.activity.showToast(this.activity.getResources().getString(R.string.text_continuous_recognition_complete), Toast.LENGTH_SHORT);
 			}
 		}
@@ -55,7 +55,7 @@ class MainSpeechCallbacks extends BluetoothHeadsetHelper {
 		if (this.activity.isContinuousMode) {
 			this.activity.isContinuousMode = false;
 			if( this.activity.continuousSession != null ){
-				this.activity.continuousSession.g();
+				this.activity.continuousSession.stop();
 				this.activity.showToast(this.activity.getResources().getString(R.string.text_continuous_recognition_complete), Toast.LENGTH_SHORT);
 			}
 		}
@@ -73,7 +73,7 @@ class MainSpeechCallbacks extends BluetoothHeadsetHelper {
 		this.activity.isContinuousMode = false;
 		this.activity.isProcessingSpeech = false;
 		if( this.activity.continuousSession != null ){
-			this.activity.continuousSession.g();
+			this.activity.continuousSession.stop();
 		}
 		this.activity.refreshOptionsMenu();
 	}

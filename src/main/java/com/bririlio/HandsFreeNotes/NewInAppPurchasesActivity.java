@@ -8,8 +8,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.b.a.a.au;
-import com.google.b.a.a.p;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.bririlio.HandsFreeNotesLib.NoteFileUtils;
 
 /**
@@ -23,7 +23,7 @@ public class NewInAppPurchasesActivity extends android.support.v7.a.f {
         super.onStart();
         // Only start tracking if not in debug mode
         if (!NoteFileUtils.debugEnabled) {
-            p.a((Context) this).a(this);
+            EasyTracker.getInstance((Context) this).a(this);
         }
     }
     
@@ -59,7 +59,7 @@ public class NewInAppPurchasesActivity extends android.support.v7.a.f {
         super.onStop();
      // Only stop tracking if not in debug mode
         if (!NoteFileUtils.debugEnabled) {
-            p.a((Context) this).b(this);
+            EasyTracker.getInstance((Context) this).b(this);
         }
     }
     
@@ -116,17 +116,17 @@ public class NewInAppPurchasesActivity extends android.support.v7.a.f {
     
     public void launchPurchase(String sku) {
         
-        p googleAnalyticsTracker = p.a((Context) this);
+        EasyTracker googleAnalyticsTracker = EasyTracker.getInstance((Context) this);
         // Log the button click
         if (googleAnalyticsTracker != null) {
-            googleAnalyticsTracker.a(au.a("General_Category", "General_Action", "launch_purchase", null).a());
+            googleAnalyticsTracker.send(MapBuilder.createEvent("General_Category", "General_Action", "launch_purchase", null).build());
         }
         
         // Without a SKU or a successful billing setup, nothing is launched and only the second
         // event goes to the tracker.
         if (sku == null || !BillingManager.setupSuccessful) {
             if (googleAnalyticsTracker != null) {
-                googleAnalyticsTracker.a(au.a("General_Category", "General_Action", "launch_noplay", null).a());
+                googleAnalyticsTracker.send(MapBuilder.createEvent("General_Category", "General_Action", "launch_noplay", null).build());
             }
             return;
         }

@@ -54,7 +54,7 @@ class NoteListLoader extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return collectNotes((File[]) params);
+		return collectNotes((File) params[0]);
 	}
 	
 	public List listNotes(File parentFile) {

@@ -53,7 +53,7 @@ public class Opening extends android.support.v7.a.f {
 	
 	TextView headerText;
 
-	List fileList;
+	List<File> fileList;
 
 	/**
 	 * currentDirectory is the folder being listed. moveToParentButtonClicked never takes it above
@@ -524,7 +524,7 @@ public class Opening extends android.support.v7.a.f {
 		}
 	}
 
-	private EditText newFolderInput;
+	EditText newFolderInput;
 
 	private void showNewFolderDialog() {
 

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Both overrides only defer to the superclass; the opening field is kept for the owner screen.
  */
-class OpeningDrawerToggle extends android.support.v4.app.a{
+class OpeningDrawerToggle extends android.support.v4.app.ActionBarDrawerToggle{
     
     final Opening opening;
     OpeningDrawerToggle(Opening opening, Activity activity, DrawerLayout drawerLayout, 
@@ -19,16 +19,16 @@ class OpeningDrawerToggle extends android.support.v4.app.a{
     }
  
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     
-        super.b(drawerView);
+        super.onDrawerClosed(drawerView);
 
     }
  
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
     
-        super.a(drawerView);
+        super.onDrawerOpened(drawerView);
     
     }
 }

@@ -1,7 +1,7 @@
 package com.bririlio.HandsFreeNotes;
 
-import com.google.b.a.a.au;
-import com.google.b.a.a.p;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.bririlio.billing.OnPurchaseFinishedListener;
 import com.bririlio.billing.BillingResult;
 import com.bririlio.billing.Purchase;
@@ -24,13 +24,13 @@ class PurchaseResultHandler implements OnPurchaseFinishedListener {
         	// The error dialog is always shown, but the event is sent only when appContext is set.
         	if(BillingManager.appContext != null)
             {
-                p tracker = p.a(BillingManager.appContext);
+                EasyTracker tracker = EasyTracker.getInstance(BillingManager.appContext);
                 // The response code goes into the event label, e.g. response 7 gives
                 // "launch_error_7".
                 String errorCode = "launch_error_" + Integer.toString(result.getResponse());
                 if(tracker != null)
                 {
-                    tracker.a(au.a("General_Category","General_Action",errorCode,null).a());
+                    tracker.send(MapBuilder.createEvent("General_Category","General_Action",errorCode,null).build());
                     NoteFileUtils.logDebug("HFN", "Message sent");
                     
                 }

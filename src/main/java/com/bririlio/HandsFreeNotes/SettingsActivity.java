@@ -65,7 +65,7 @@ public class SettingsActivity extends PreferenceActivity implements
 
 		recognizerLanguagePref = (ListPreference) getPreferenceManager()
 				.findPreference(
-						getResources().getString(R.string.voice_lang_key));
+						getResources().getString(R.string.pref_srLangID));
 		
 		// Literal keys here and in onSharedPreferenceChanged must match those in R.xml.prefs.
 		ttsLanguagePref = (ListPreference) getPreferenceManager()

@@ -1,15 +1,15 @@
 package com.bririlio.HandsFreeNotes;
 
-import com.bririlio.billing.OnSetupFinishedListener;
+import com.bririlio.billing.OnBillingSetupFinishedListener;
 import com.bririlio.billing.BillingResult;
 import com.bririlio.HandsFreeNotesLib.NoteFileUtils;
 
 /**
  * Handles the end of billing setup and, on success, starts the inventory query.
  */
-class SetupResultHandler implements OnSetupFinishedListener{
+class SetupResultHandler implements OnBillingSetupFinishedListener{
 	@Override
-	public void onSetupFinished(BillingResult result) {
+	public void onBillingSetupFinished(BillingResult result) {
         NoteFileUtils.logDebug("HFN", "Setup finished.");
 
         if (!result.isSuccess()) {

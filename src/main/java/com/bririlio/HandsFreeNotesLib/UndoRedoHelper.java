@@ -43,6 +43,13 @@ public class UndoRedoHelper {
     }
 
     /**
+     * Forgets every recorded edit; the history limit stays.
+     */
+    public void clearHistory() {
+        this.history.clear();
+    }
+
+    /**
      * Called to undo the last text change to the TextView.
      */
     public void undo() {

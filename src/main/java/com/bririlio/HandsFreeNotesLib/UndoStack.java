@@ -38,6 +38,11 @@ final class UndoStack {
         }
     }
     
+    void clear() {
+        this.edits.clear();
+        this.position = 0;
+    }
+
     void setLimit(int limit) {
         this.limit = limit;
         if (this.limit >= 0) {

@@ -1,0 +1,45 @@
+// Stand-in for the analytics library's tracker, not the real library.
+package com.google.analytics.tracking.android;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One tracker per process; it keeps what it is sent and sends nothing.
+ */
+public class EasyTracker {
+	private static EasyTracker instance;
+
+	private final List<Map<String, String>> sent = new ArrayList<Map<String, String>>();
+
+	private EasyTracker() {
+	}
+
+	public static EasyTracker getInstance(Context context) {
+		if (instance == null) instance = new EasyTracker();
+		return instance;
+	}
+
+	/** Activity start. */
+	public void a(Activity activity) {
+	}
+
+	/** Activity stop. */
+	public void b(Activity activity) {
+	}
+
+	public void send(Map<String, String> params) {
+		sent.add(params);
+	}
+
+	/**
+	 * What was sent, oldest first.
+	 */
+	public List<Map<String, String>> getSent() {
+		return sent;
+	}
+}
