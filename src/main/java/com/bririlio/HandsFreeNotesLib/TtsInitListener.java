@@ -20,7 +20,7 @@ class TtsInitListener implements TextToSpeech.OnInitListener {
                     }
                     // Only locales supported for both language and country are listed; a
                     // language-only match is skipped.
-                    if (check == TextToSpeech.LANG_COUNTRY_AVAILABLE) {
+                    if (check >= TextToSpeech.LANG_COUNTRY_AVAILABLE) {
                         TtsManager.availableLocales.add(tempLocale);
                         TtsManager.localeNames.add(tempLocale.getDisplayLanguage(tempLocale) + " (" + tempLocale.getDisplayCountry() + ")");
                         TtsManager.localeTags.add(tempLocale.toString());
