@@ -468,7 +468,7 @@ public class CommandParser {
 				if (i == moves) {
 					return position;
 				}
-				position = end + 1;
+				position = end;
 			}
 			position++;
 		}
