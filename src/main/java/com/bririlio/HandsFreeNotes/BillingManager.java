@@ -52,17 +52,24 @@ public class BillingManager {
 		appContext = activity.getApplicationContext();
 		inAppContext = activity;
 
-		SharedPreferences prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-		removeAdsPurchased = prefs.getBoolean(KEY_REMOVE_ADS, false);
-		bluetoothPurchased = prefs.getBoolean(KEY_BLUETOOTH, false);
-		goldSubscribed = prefs.getBoolean(KEY_GOLD, false);
-		platinumSubscribed = prefs.getBoolean(KEY_PLATINUM, false);
+		loadFlags(appContext);
 
 		if (purchaseHelper == null) {
 			NoteFileUtils.logDebug("HFN", "Starting billing setup.");
 			purchaseHelper = new BillingHelper(appContext);
 			purchaseHelper.startSetup(new SetupFinishedListener());
 		}
+	}
+
+	/**
+	 * Loads the saved flags; also for the widget, which a new process may reach before any activity.
+	 */
+	public static void loadFlags(Context context) {
+		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+		removeAdsPurchased = prefs.getBoolean(KEY_REMOVE_ADS, false);
+		bluetoothPurchased = prefs.getBoolean(KEY_BLUETOOTH, false);
+		goldSubscribed = prefs.getBoolean(KEY_GOLD, false);
+		platinumSubscribed = prefs.getBoolean(KEY_PLATINUM, false);
 	}
 
 	/**

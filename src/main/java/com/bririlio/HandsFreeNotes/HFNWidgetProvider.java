@@ -50,6 +50,7 @@ public class HFNWidgetProvider extends AppWidgetProvider {
         if (ACTION_NEW_NOTE.equals(intent.getAction())) {
             
             // Check Purchases
+            BillingManager.loadFlags(context);
             boolean isGold = BillingManager.isGoldSubscribed();
             boolean isPlatinum = BillingManager.isPlatinumSubscribed();
             
