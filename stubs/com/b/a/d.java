@@ -4,13 +4,10 @@ package com.b.a;
 import android.content.Context;
 
 /**
- * Starting the crash reporter only notes that it was started.
+ * Starting the crash reporter does nothing here.
  */
 public class d {
-	private static boolean started;
 
 	public static void a(Context context) {
-		started = true;
 	}
-
 }

@@ -25,10 +25,6 @@ public class BillingResult {
 		return response;
 	}
 
-	public String getMessage() {
-		return message;
-	}
-
 	@Override
 	public String toString() {
 		return "BillingResult: " + message + " (response " + response + ")";

@@ -26,10 +26,6 @@ public class Inventory {
 		return purchases.containsKey(sku);
 	}
 
-	public Purchase getPurchase(String sku) {
-		return purchases.get(sku);
-	}
-
 	/**
 	 * The price of the sku, or null when it is not known.
 	 */

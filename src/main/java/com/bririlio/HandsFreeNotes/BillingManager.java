@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * Keeps the purchase state and the billing helpers. Flags are saved in shared preferences and
- * loaded again by restoreSetup.
+ * loaded again by loadFlags.
  */
 public class BillingManager {
 	private static final String PREFS_NAME = "hfn_purchases";

@@ -35,11 +35,4 @@ public class EasyTracker {
 	public void send(Map<String, String> params) {
 		sent.add(params);
 	}
-
-	/**
-	 * What was sent, oldest first.
-	 */
-	public List<Map<String, String>> getSent() {
-		return sent;
-	}
 }

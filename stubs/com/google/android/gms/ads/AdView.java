@@ -16,7 +16,6 @@ public class AdView extends View {
 
 	private final Paint boxPaint = new Paint();
 	private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-	private AdRequest request;
 
 	public AdView(Context context) {
 		this(context, null);
@@ -31,10 +30,9 @@ public class AdView extends View {
 	}
 
 	/**
-	 * Keeps the request; no network.
+	 * Loads nothing: no network.
 	 */
 	public void loadAd(AdRequest request) {
-		this.request = request;
 	}
 
 	/** Destroy. */
