@@ -756,7 +756,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         String dropRedDisclaimer = SpeechLanguages.getLocalizedString(this, shortLanguage, "edit_message_red");
         String startSpeaking = SpeechLanguages.getLocalizedString(this, shortLanguage, "start_speaking");
         String dropRedLanguages[] = getResources().getStringArray(2131623947);
-        Locale currentLocale = new Locale(recognitionLanguage, recognitionLanguage);
+        Locale currentLocale = Locale.forLanguageTag(recognitionLanguage);
 
         // Check if this language is one of the ones flagged as showing disclaimer
         boolean isDropRedLanguage = false;

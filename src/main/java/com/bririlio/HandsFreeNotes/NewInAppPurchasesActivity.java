@@ -34,6 +34,10 @@ public class NewInAppPurchasesActivity extends android.support.v7.a.f {
         if (!SpeechRecognizer.isRecognitionAvailable(this)) 
             finish();
         
+        // Setup happens here and the helper is disposed in onDestroy, so purchases can only run
+        // while this activity exists.
+        BillingManager.setupInAppPurchases(this);
+
         TextView goldPriceTV = (TextView) this.findViewById(R.id.gold_subs_price);
         TextView platPriceTV = (TextView) this.findViewById(R.id.platinum_subs_price);
         
@@ -48,10 +52,6 @@ public class NewInAppPurchasesActivity extends android.support.v7.a.f {
         
         wv = (WebView) this.findViewById(R.id.webview_platinum_subs);
         wv.loadUrl("file:///android_res/raw/platinum_subs_desc.html");
-
-        // Setup happens here and the helper is disposed in onDestroy, so purchases can only run
-        // while this activity exists.
-        BillingManager.setupInAppPurchases(this);
     }
     
     @Override 

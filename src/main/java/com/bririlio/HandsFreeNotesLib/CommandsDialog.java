@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.Window;
 import android.widget.TextView;
 
 import java.util.Locale;
@@ -41,6 +42,7 @@ public class CommandsDialog {
         }
 
         Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
         TextView titleView = (TextView) dialog.findViewById(R.id.custom_dialog_title);
         TextView textView = (TextView) dialog.findViewById(R.id.custom_dialog_text);

@@ -44,9 +44,9 @@ class LanguageDetailsReceiver extends BroadcastReceiver {
                  if (SpeechLanguages.supportedLanguages != null) {
                      NoteFileUtils.logDebug("HFN", Integer.toString(SpeechLanguages.supportedLanguages.size()));
                      for (int i=0; i < SpeechLanguages.supportedLanguages.size(); i++) {
-                      // The whole tag is passed as both language and country; the display names
+                      // The Locale is built from the language tag; the display names
                       // are derived from that Locale.
-                      Locale supportedLocale = new Locale((String)SpeechLanguages.supportedLanguages.get(i), (String)SpeechLanguages.supportedLanguages.get(i));
+                      Locale supportedLocale = Locale.forLanguageTag((String)SpeechLanguages.supportedLanguages.get(i));
                       NoteFileUtils.logDebug("HFN", (String)SpeechLanguages.supportedLanguages.get(i) + " " + supportedLocale.getDisplayLanguage(supportedLocale) + " (" + supportedLocale.getDisplayCountry() + ")");
                       // Adding at index i keeps languageNames aligned with supportedLanguages,
                       // provided languageNames starts empty.

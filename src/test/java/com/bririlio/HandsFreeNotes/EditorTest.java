@@ -162,7 +162,7 @@ public class EditorTest {
 		MainActivity m = editor(R.string.button_speak);
 		assertEquals(MIC_LISTENING, mic(m));
 		String hint = m.noteText.getHint().toString();
-		assertTrue(hint, hint.contains(context.getString(R.string.pref_chooseSrLang) + ": en-us"));
+		assertTrue(hint, hint.contains(context.getString(R.string.pref_chooseSrLang) + ": English (United States)"));
 		assertTrue(vibrating());
 		ready();
 		assertFalse(vibrating());

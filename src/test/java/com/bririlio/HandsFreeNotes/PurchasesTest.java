@@ -167,8 +167,8 @@ public class PurchasesTest {
 	@Test
 	public void purchasesScreenShowsPricesAndPagesAndUnpaidPurchaseFails() {
 		NewInAppPurchasesActivity firstVisit = purchasesScreen(home());
-		// First-commit order: onCreate reads the prices before billing is set up.
-		assertEquals(" per year", text(firstVisit, R.id.gold_subs_price));
+		assertEquals("$4.99 per year", text(firstVisit, R.id.gold_subs_price));
+		assertEquals("$9.99 per year", text(firstVisit, R.id.platinum_subs_price));
 
 		Opening home = home();
 		shadowOf(home).clickMenuItem(R.id.inapp_txt_view_drawer);

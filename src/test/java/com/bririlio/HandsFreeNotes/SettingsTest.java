@@ -161,11 +161,11 @@ public class SettingsTest {
 		assertEquals("fr-FR", recognitionLanguage());
 		ListPreference list = settings(home).get().recognizerLanguagePref;
 		assertEquals("[en-US, fr-FR]", Arrays.toString(list.getEntryValues()));
-		assertEquals("[en-us (EN-US), fr-fr (FR-FR)]", Arrays.toString(list.getEntries()));
+		assertEquals("[English (United States), français (France)]", Arrays.toString(list.getEntries()));
 
 		home.resume();
 		String hint = newNote(home).get().<EditText>findViewById(NOTE_TEXT).getHint().toString();
-		assertTrue(hint, hint.endsWith("Recognition language: fr-fr (FR-FR)"));
+		assertTrue(hint, hint.endsWith("Recognition language: français (France)"));
 	}
 
 	@Test
@@ -201,7 +201,7 @@ public class SettingsTest {
 		ActivityController<Opening> home = home();
 		assertEquals("de-DE", recognitionLanguage());
 		String hint = newNote(home).get().<EditText>findViewById(NOTE_TEXT).getHint().toString();
-		assertTrue(hint, hint.endsWith("de-de (DE-DE)"));
+		assertTrue(hint, hint.endsWith("Deutsch (Deutschland)"));
 	}
 
 	@Test
