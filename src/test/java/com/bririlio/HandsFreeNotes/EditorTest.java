@@ -1,5 +1,6 @@
 package com.bririlio.HandsFreeNotes;
 
+import static com.bririlio.HandsFreeNotes.HomeScreenTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,8 +20,6 @@ import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
 import android.view.Menu;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -427,26 +426,11 @@ public class EditorTest {
 	}
 
 	private void click(Activity a, int label) {
-		find(a.getWindow().getDecorView(), context.getString(label)).performClick();
-	}
-
-	/** The first view whose text or description is the label. */
-	private static View find(View v, String label) {
-		if (label.equals(String.valueOf(v.getContentDescription()))
-				|| (v instanceof TextView && label.contentEquals(((TextView) v).getText()))) {
-			return v;
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View found = find(((ViewGroup) v).getChildAt(i), label);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
+		view(a, context.getString(label)).performClick();
 	}
 
 	private void undo(MainActivity m) {
-		find(m.getWindow().getDecorView(), context.getString(UNDO_LABEL)).performClick();
+		view(m, context.getString(UNDO_LABEL)).performClick();
 	}
 
 	private static void moreOption(MainActivity m, int option) {

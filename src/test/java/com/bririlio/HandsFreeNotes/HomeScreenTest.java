@@ -274,7 +274,7 @@ public class HomeScreenTest {
 		return out;
 	}
 
-	/** The view of the activity showing this text (a button, a header, an empty text). */
+	/** The view of the activity showing this text or description (a button, a header, an empty text). */
 	static View view(Activity a, String text) {
 		View v = find(a.getWindow().getDecorView(), text);
 		if (v == null) {
@@ -283,12 +283,14 @@ public class HomeScreenTest {
 		return v;
 	}
 
-	private static View find(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+	/** The first view whose text or description is the label. */
+	private static View find(View v, String label) {
+		if (label.equals(String.valueOf(v.getContentDescription()))
+				|| (v instanceof TextView && label.contentEquals(((TextView) v).getText()))) {
 			return v;
 		}
 		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View found = find(((ViewGroup) v).getChildAt(i), text);
+			View found = find(((ViewGroup) v).getChildAt(i), label);
 			if (found != null) {
 				return found;
 			}
