@@ -155,7 +155,7 @@ public class AllNotesActivity extends android.support.v7.a.f {
     public boolean onContextItemSelected(MenuItem item) {
         AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
         int index = info.position;
-        if (item.getTitle() == getResources().getString(R.string.menu_delete)) {
+        if (item.getTitle().toString().equals(getResources().getString(R.string.menu_delete))) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // Deletion waits for confirmation. The "no" button has no listener and just closes the
             // dialog.
@@ -165,12 +165,12 @@ public class AllNotesActivity extends android.support.v7.a.f {
             builder.show();
             
             
-        } else if (item.getTitle() == getResources().getString(R.string.move_note_to_folder)) {
+        } else if (item.getTitle().toString().equals(getResources().getString(R.string.move_note_to_folder))) {
             Intent moveIntent = new Intent(getApplicationContext(), FileMoveActivity.class);
             File fileToMove = (File) noteFiles.get(index);
             moveIntent.putExtra("com.bririlio.HandsFreeNotes.FILE_NAME_TO_MOVE", fileToMove.toString());
             startActivity(moveIntent);
-        } else if (item.getTitle() == getResources().getString(R.string.share_note)) {
+        } else if (item.getTitle().toString().equals(getResources().getString(R.string.share_note))) {
             File fileToShare = (File) noteFiles.get(index);
             
             Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -13,11 +13,12 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		switch (which) {
-		// The note is saved before finishing. The negative button finishes without saving, and
-		// other buttons do nothing.
+		// The note is saved before finishing; a note that could not be saved stays open. The
+		// negative button finishes without saving, and other buttons do nothing.
 		case DialogInterface.BUTTON_POSITIVE:
-			mainActivity.saveNote();
-			mainActivity.finish();
+			if (mainActivity.saveNote()) {
+				mainActivity.finish();
+			}
 			break;
 
 		case DialogInterface.BUTTON_NEGATIVE:

@@ -25,6 +25,7 @@ class FileListItemClickListener implements android.widget.AdapterView.OnItemClic
         	opening.currentDirectory = file;
             if( opening.fileList != null ){
             	opening.fileList.clear();
+            	opening.listAdapter.notifyDataSetChanged();
             }
             FileListLoader loader = new FileListLoader(opening);
             loader.execute(new File[]{opening.currentDirectory});

@@ -167,7 +167,7 @@ public class FileMoveActivity extends android.support.v7.a.f {
         AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
         int index = info.position;
         boolean menuActionProcessed = true;
-        if (item.getTitle() == getResources().getString(R.string.move_here)) {
+        if (item.getTitle().toString().equals(getResources().getString(R.string.move_here))) {
             // The row position indexes entries, so entries must keep the same order as the rows
             // shown.
             currentDir = (File) entries.get(index);

@@ -60,7 +60,8 @@ public class HFNWidgetProvider extends AppWidgetProvider {
             
                 Intent mainActivityIntent = new Intent(context, MainActivity.class);
                 mainActivityIntent.putExtra("com.bririlio.HandsFreeNotes.ACTION", "new");
-                PendingIntent pendingNewNoteIntent = PendingIntent.getActivity(context, 0, mainActivityIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
+                mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                PendingIntent pendingNewNoteIntent = PendingIntent.getActivity(context, 0, mainActivityIntent, 0);
             
                 try {
                     pendingNewNoteIntent.send();

@@ -187,7 +187,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
                     titleText.setText(noteSubject);
                     String noteContent = creatorIntent.getStringExtra(Intent.EXTRA_TEXT);
                     noteText.setText(noteContent);
-                    noteText.setSelection(noteContent.length());
+                    noteText.setSelection(noteText.length());
                     cursorPosition = noteText.getText().toString().length();
                     noteText.setSelection(cursorPosition);
 
@@ -996,9 +996,10 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
     /**
      * Logic to save the note
      * Called when the "Save" button is clicked and when the Done button is clicked
+     * @return false when the note could not be written
      */
     @SuppressLint("NewApi")
-    public void saveNote() {
+    public boolean saveNote() {
         String fileContent = null;
         FileOutputStream outStream;
 
@@ -1017,14 +1018,19 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
             NoteFileUtils.logDebug("HFN", fileContent);
             outStream = new FileOutputStream(note);
             byte[] buffer = fileContent.getBytes();
-            outStream.write(buffer);
-            outStream.close();
+            try {
+                outStream.write(buffer);
+            } finally {
+                outStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(getApplicationContext(), "Problem Saving File. Please contact the Developer", Toast.LENGTH_LONG)
                     .show();
+            return false;
         }
         Toast.makeText(getApplicationContext(), "Saved: " + myTitle + "/" + fileName, Toast.LENGTH_SHORT).show();
+        return true;
     }
 
     /**
@@ -1032,8 +1038,9 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
      * @param view
      */
     public void DoneButtonClicked(View view) {
-        saveNote();
-        finish();
+        if (saveNote()) {
+            finish();
+        }
     }
 
     private View.OnClickListener noteClickListener = new EditorClickListener(this);

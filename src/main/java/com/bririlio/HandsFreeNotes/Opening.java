@@ -222,6 +222,7 @@ public class Opening extends android.support.v7.a.f {
 			// so rows from another folder are not kept.
 			if(fileList != null) {
 				fileList.clear();
+				listAdapter.notifyDataSetChanged();
 			}
 			new FileListLoader(this).execute(currentDirectory);			
 		} 
@@ -322,7 +323,7 @@ public class Opening extends android.support.v7.a.f {
 		AdapterContextMenuInfo info = (AdapterContextMenuInfo) item.getMenuInfo();
 		int position = info.position;
 		// Each branch matches a title added in onCreateContextMenu; any other item returns false.
-		if (item.getTitle() == getResources().getString(R.string.delete_notes_title)) {
+		if (item.getTitle().toString().equals(getResources().getString(R.string.delete_notes_title))) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage(
 					getResources().getString(
@@ -335,10 +336,10 @@ public class Opening extends android.support.v7.a.f {
 							R.string.cancel_dialog_negbtn), null);
 			builder.show();
 			return true;
-		} else if (item.getTitle() == getResources().getString(R.string.rename_notes_title)) {
+		} else if (item.getTitle().toString().equals(getResources().getString(R.string.rename_notes_title))) {
 			showRenameDialog(position);
 			return true;
-		} else if (item.getTitle() == getResources().getString(R.string.move_notes_title)) {			
+		} else if (item.getTitle().toString().equals(getResources().getString(R.string.move_notes_title))) {			
 			Intent moveFileIntent = new Intent(
 					getApplicationContext(), FileMoveActivity.class);
 			moveFileIntent.putExtra(
@@ -347,7 +348,7 @@ public class Opening extends android.support.v7.a.f {
 
 			startActivity(moveFileIntent);
 			return true;
-		} else if (item.getTitle() == getResources().getString(R.string.share_title)) {			
+		} else if (item.getTitle().toString().equals(getResources().getString(R.string.share_title))) {			
 			Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 			shareIntent.setType("text/plain");
 			
@@ -502,10 +503,12 @@ public class Opening extends android.support.v7.a.f {
 		speechIntent.putExtra(
 				"com.bririlio.HandsFreeNotes.ACTION", "new");
 		// Unlike OpeningActivitySpeakButtonClicked, this passes currentDirectory so the note is
-		// made in the folder being viewed.
-		speechIntent.putExtra(
-				"com.bririlio.hfn.ROOT_DIRECTORY_STRING",
-				currentDirectory.toString());
+		// made in the folder being viewed (when there is one).
+		if (currentDirectory != null) {
+			speechIntent.putExtra(
+					"com.bririlio.hfn.ROOT_DIRECTORY_STRING",
+					currentDirectory.toString());
+		}
 		startActivity(speechIntent);
 	}
 
@@ -519,6 +522,7 @@ public class Opening extends android.support.v7.a.f {
 			
 			if(fileList != null) {
 				fileList.clear();
+				listAdapter.notifyDataSetChanged();
 			}
 			new FileListLoader(this).execute(currentDirectory);
 		}
@@ -563,8 +567,9 @@ public class Opening extends android.support.v7.a.f {
 	}
 	
 	public void updateMoveUpVisibility() {
-		// INVISIBLE rather than GONE keeps the layout from shifting when the button appears.
-		if (currentDirectory.equals(rootDirectory)) {
+		// INVISIBLE rather than GONE keeps the layout from shifting when the button appears. Without
+		// a storage directory there is no folder to leave.
+		if (currentDirectory == null || currentDirectory.equals(rootDirectory)) {
 			moveUpButton.setVisibility(View.INVISIBLE);
 			moveUpContainer.setVisibility(View.INVISIBLE);
 		} else {

@@ -97,6 +97,12 @@ public class AboutDialog extends AlertDialog {
     	} catch (IOException e) {
     		// Returns null on a read failure; text read up to that point is discarded.
     		return retval;
+    	} finally {
+    		try {
+    			buffreader.close();
+    		} catch (IOException e) {
+    			// nothing is left to release
+    		}
     	}
     	retval = text.toString();
     	return retval;

@@ -116,7 +116,8 @@ public class AppPreferences {
     }
     
     /**
-     * The default follows the engine's current language, or "en_US" while no engine exists.
+     * The default follows the engine's current language, or "en_US" while no engine exists or
+     * it has no language yet.
      */
     public static String getTtsLang(Context context) {
         String currlang = TtsManager.getCurrentLanguage();

@@ -102,8 +102,7 @@ public class NoteFileUtils {
 		// name yields null.
 		if (newFile != null && !newFile.exists()) {
 			try {
-				newFile.mkdir();
-				return newFile;
+				return newFile.mkdir() ? newFile : null;
 			} catch (SecurityException e) {
 				return null;
 			}

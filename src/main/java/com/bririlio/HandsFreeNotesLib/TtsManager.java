@@ -55,7 +55,8 @@ public class TtsManager {
     
     public static String getCurrentLanguage() {
         String retVal = "en_US";
-        if (tts != null) {
+        // The engine has no language until it has bound and initialized.
+        if (tts != null && tts.getLanguage() != null) {
             retVal = tts.getLanguage().toString();
         }
         return retVal;

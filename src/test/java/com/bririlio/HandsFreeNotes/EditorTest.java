@@ -106,6 +106,8 @@ public class EditorTest {
 				.putExtra(Intent.EXTRA_SUBJECT, "Idea").putExtra(Intent.EXTRA_TEXT, "call Bob");
 		assertEquals(MainActivity.class.getName(), context.getPackageManager().resolveActivity(shared, 0).activityInfo.name);
 		assertNote(Robolectric.buildActivity(MainActivity.class, shared).setup().get(), "Idea", "call Bob", 8);
+		shared.removeExtra(Intent.EXTRA_TEXT); // a subject alone
+		assertNote(Robolectric.buildActivity(MainActivity.class, shared).setup().get(), "Idea", "", 0);
 	}
 
 	@Test
@@ -122,6 +124,13 @@ public class EditorTest {
 		m.findViewById(SAVE).performClick();
 		assertEquals("Note1.txt", m.titleText.getText().toString());
 		assertEquals(" buy milk now", read("Note1.txt"));
+
+		m.titleText.setText("Gone/List.txt"); // no such folder: the note is not written and stays open
+		m.findViewById(DONE).performClick();
+		assertEquals("Problem Saving File. Please contact the Developer", ShadowToast.getTextOfLatestToast());
+		m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		answerUnsaved(AlertDialog.BUTTON_POSITIVE);
+		assertFalse(m.isFinishing());
 
 		m.titleText.setText("List.txt");
 		m.findViewById(DONE).performClick();

@@ -65,6 +65,7 @@ public class HomeScreenTest {
 		assertEquals(View.INVISIBLE, view(home, "Up one folder").getVisibility());
 
 		home.notesList.performItemClick(null, 1, 0);
+		assertEquals(0, home.notesList.getCount()); // the old rows are gone while the folder loads
 		Device.settle();
 		assertEquals(Arrays.asList("in.txt"), rows(home.notesList));
 		assertEquals("Folder: Notes|Old", home.headerText.getText().toString());
