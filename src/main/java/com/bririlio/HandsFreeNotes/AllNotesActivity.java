@@ -3,6 +3,7 @@ package com.bririlio.HandsFreeNotes;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.ContextMenu;
 import android.view.Gravity;
 import android.view.Menu;
@@ -26,7 +27,7 @@ import java.util.List;
  * Lists the note files in the storage directory and offers share, move and delete for each one
  * through a long-press context menu.
  */
-public class AllNotesActivity extends android.support.v7.a.f { 
+public class AllNotesActivity extends AppCompatActivity { 
     // files and directories
     File notesDir;
     

@@ -12,7 +12,7 @@ class ClearActionModeRunnable implements Runnable {
 	@Override
     public void run() {
     	if( listener.activity.actionMode != null ) {
-			listener.activity.actionMode.c();
+			listener.activity.actionMode.finish();
 			listener.activity.actionMode = null;
     	}
     }

@@ -3,6 +3,7 @@ package com.bririlio.HandsFreeNotes;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
+import android.support.v7.app.AppCompatActivity;
 import android.view.ContextMenu;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -23,7 +24,7 @@ import java.util.List;
  * Folder picker that moves one note file, passed as a path in the intent extra, into the directory
  * the user navigates to.
  */
-public class FileMoveActivity extends android.support.v7.a.f {
+public class FileMoveActivity extends AppCompatActivity {
     File rootDir = null;
     /**
      * Navigation starts at the storage root and never goes above rootDir, because

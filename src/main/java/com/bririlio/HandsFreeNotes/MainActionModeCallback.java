@@ -1,5 +1,6 @@
 package com.bririlio.HandsFreeNotes;
 
+import android.support.v7.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -10,7 +11,7 @@ import com.bririlio.HandsFreeNotesLib.NoteFileUtils;
  * Drives the contextual menu shown while speech plays and shares the activity's actionMode and
  * textToSpeech fields.
  */
-class MainActionModeCallback implements android.support.v7.b.b {
+class MainActionModeCallback implements ActionMode.Callback {
 	
 	final MainActivity activity;
 	
@@ -19,14 +20,14 @@ class MainActionModeCallback implements android.support.v7.b.b {
 	}
 	
 	@Override
-	public boolean a(android.support.v7.b.a mode, Menu menu) {
-		MenuInflater inflater = mode.a();
+	public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+		MenuInflater inflater = mode.getMenuInflater();
 		inflater.inflate(R.menu.context_activity_actions, menu);
 		return true;
 	}
 
 	@Override
-	public boolean b(android.support.v7.b.a mode, Menu menu) {
+	public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
 		return false;
 	}
 
@@ -34,7 +35,7 @@ class MainActionModeCallback implements android.support.v7.b.b {
 	 * Returning true marks Menu_Stop as handled; any other item returns false.
 	 */
 	@Override
-	public boolean a(android.support.v7.b.a mode, MenuItem item) {
+	public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
 		// Handle item selection
 	    switch (item.getItemId()) {
 	    case R.id.Menu_Stop:
@@ -43,9 +44,9 @@ class MainActionModeCallback implements android.support.v7.b.b {
 	        	activity.textToSpeech.stop();
 	        }
 	    	if( activity.actionMode != null ){
-	        	activity.actionMode.c();  
-	        	// Clearing the field after c() stops this handler and ClearActionModeRunnable from
-	        	// calling c() on the same mode twice.
+	        	activity.actionMode.finish();  
+	        	// Clearing the field after finish() stops this handler and ClearActionModeRunnable from
+	        	// calling finish() on the same mode twice.
 	        	activity.actionMode = null;
 	    	}
 	        return true;
@@ -55,7 +56,7 @@ class MainActionModeCallback implements android.support.v7.b.b {
 	}
 
 	@Override
-	public void a(android.support.v7.b.a mode) {
+	public void onDestroyActionMode(ActionMode mode) {
 		// Clears the field and stops speech, so it no longer plays once this mode has ended.
 		activity.actionMode = null;
 		if( activity.textToSpeech != null ){

@@ -17,6 +17,8 @@ import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.view.ActionMode;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -58,7 +60,7 @@ import java.util.Locale;
  * Displays a text file of the user's choice in an editor.
  * Expects in intent extra the folder location and file name.
  */
-public class MainActivity extends android.support.v7.a.f implements RecognitionListener {
+public class MainActivity extends AppCompatActivity implements RecognitionListener {
     int cursorPosition;
     EditText noteText;
     EditText titleText;
@@ -103,7 +105,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
     private boolean isFirstLaunch = true;
     ImageButton moreOptionsButton;
     AlertDialog optionsDialog;
-    android.support.v7.b.a actionMode;
+    ActionMode actionMode;
 
     /**
      * This method is called when the app is first created.  It sets up the content view, action bar, etc., and
@@ -270,7 +272,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
         unmuteStream();
         // Close Action Mode if it is open
         if (actionMode != null) {
-            actionMode.c();
+            actionMode.finish();
             actionMode = null;
         }
         if (readbackTts != null) {
@@ -1095,7 +1097,7 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
                 if (isListening == true) {
                     speakButton.performClick();
                 }
-                actionMode = a(actionModeCallback);
+                actionMode = startSupportActionMode(actionModeCallback);
                 readNotesAloud();
             }
         } else if (view.getId() == 2131230841) {
@@ -1213,6 +1215,6 @@ public class MainActivity extends android.support.v7.a.f implements RecognitionL
 
     Runnable startListeningTask = new PopupPositionRunnable(this);
 
-    private android.support.v7.b.b actionModeCallback = new MainActionModeCallback(this);
+    private ActionMode.Callback actionModeCallback = new MainActionModeCallback(this);
 
 }

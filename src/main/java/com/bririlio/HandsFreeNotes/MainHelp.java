@@ -2,6 +2,7 @@ package com.bririlio.HandsFreeNotes;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
@@ -11,7 +12,7 @@ import com.bririlio.HandsFreeNotesLib.NoteFileUtils;
 /**
  * Shows the bundled help page from res/raw in a WebView.
  */
-public class MainHelp extends android.support.v7.a.f {
+public class MainHelp extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import com.bririlio.HandsFreeNotesLib.NoteFileUtils;
  * Store screen for the yearly gold and platinum subscriptions, plus upgrade variants for earlier
  * buyers.
  */
-public class NewInAppPurchasesActivity extends android.support.v7.a.f {
+public class NewInAppPurchasesActivity extends AppCompatActivity {
 
     @Override
     public void onStart() {

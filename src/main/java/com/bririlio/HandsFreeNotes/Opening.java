@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.view.ContextMenu;
 import android.view.ContextMenu.ContextMenuInfo;
 import android.view.Gravity;
@@ -41,7 +42,7 @@ import java.util.List;
  * Home screen listing the entries of currentDirectory. From here notes and folders can be created,
  * shared, renamed, moved and deleted.
  */
-public class Opening extends android.support.v7.a.f {
+public class Opening extends AppCompatActivity {
 
 	public ListView notesList;
 
@@ -162,8 +163,8 @@ public class Opening extends android.support.v7.a.f {
 				R.string.menu_drawer_close);
 		drawerLayout.setDrawerListener(drawerToggle);
 		
-		f().a(true);
-		f().b(true);		
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);		
 	}
 
 	@Override

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -25,6 +24,7 @@ import android.preference.PreferenceCategory;
 import android.preference.PreferenceManager;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
+import android.support.v7.app.ActionBar;
 import android.text.style.URLSpan;
 import android.util.TypedValue;
 import android.view.View;
@@ -145,7 +145,7 @@ public class SettingsTest {
 		assertTrue(new String(app.getResources().openRawResource(
 				app.getResources().getIdentifier("main_help", "raw", app.getPackageName())).readAllBytes())
 				.contains("<h2>Dictating</h2>"));
-		assertTrue((help.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+		assertTrue((help.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 		shadowOf(help).clickMenuItem(android.R.id.home);
 		assertTrue(help.isFinishing());
 
