@@ -117,14 +117,14 @@ public class AllNotesActivity extends AppCompatActivity {
         new NoteListLoader(this).execute(notesDir);
         
         if (adView != null) {
-        	adView.c();
+        	adView.resume();
         }
     }
     
     @Override
     public void onPause() {
     	if (adView != null) {
-    		adView.b();
+    		adView.pause();
     	}
     	super.onPause();
     }
@@ -132,7 +132,7 @@ public class AllNotesActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
     	if (adView != null) {
-    		adView.a();
+    		adView.destroy();
     	}
     	super.onDestroy();
     }

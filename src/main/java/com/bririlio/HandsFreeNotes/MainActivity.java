@@ -36,6 +36,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.bririlio.HandsFreeNotesLib.CommandsDialog;
@@ -245,7 +246,7 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
         super.onStop();
 
         if (!NoteFileUtils.debugEnabled) {
-            com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).b(this);
+            EasyTracker.getInstance(this).activityStop(this);
         }
         stopTimers();
     }
@@ -260,7 +261,7 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
         isPaused = true;
         // Pause an active ad if one has been loaded
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         AppPreferences.setBluetoothOn(this, isContinuousMode);
         isProcessingSpeech = false;
@@ -291,7 +292,7 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
     public void onDestroy() {
         // Destroy the AdView.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         if (textToSpeech != null) {
@@ -338,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
         }
         // Resume any paused ad
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
         applyPreferences();
         isBeepOn = AppPreferences.isBeepOn(this, true);
@@ -396,7 +397,7 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
         super.onStart();
 
         if (!NoteFileUtils.debugEnabled) {
-            com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).a(this);
+            EasyTracker.getInstance(this).activityStart(this);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.bririlio.HandsFreeNotes;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
@@ -26,7 +25,7 @@ public class MainHelp extends AppCompatActivity {
       super.onStart();
       // Only start tracking if not in debug mode
       if (!NoteFileUtils.debugEnabled) {
-          EasyTracker.getInstance((Context) this).a(this);
+          EasyTracker.getInstance(this).activityStart(this);
       }
     }
     
@@ -36,7 +35,7 @@ public class MainHelp extends AppCompatActivity {
      // Only stop tracking if not in debug mode
         if (!NoteFileUtils.debugEnabled) {
             // This uses the same flag as onStart, so the two calls always come in pairs.
-            EasyTracker.getInstance((Context) this).b(this);
+            EasyTracker.getInstance(this).activityStop(this);
         }
     }
     

@@ -1,6 +1,5 @@
 package com.bririlio.HandsFreeNotes;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
@@ -24,7 +23,7 @@ public class NewInAppPurchasesActivity extends AppCompatActivity {
         super.onStart();
         // Only start tracking if not in debug mode
         if (!NoteFileUtils.debugEnabled) {
-            EasyTracker.getInstance((Context) this).a(this);
+            EasyTracker.getInstance(this).activityStart(this);
         }
     }
     
@@ -60,7 +59,7 @@ public class NewInAppPurchasesActivity extends AppCompatActivity {
         super.onStop();
      // Only stop tracking if not in debug mode
         if (!NoteFileUtils.debugEnabled) {
-            EasyTracker.getInstance((Context) this).b(this);
+            EasyTracker.getInstance(this).activityStop(this);
         }
     }
     
@@ -117,7 +116,7 @@ public class NewInAppPurchasesActivity extends AppCompatActivity {
     
     public void launchPurchase(String sku) {
         
-        EasyTracker googleAnalyticsTracker = EasyTracker.getInstance((Context) this);
+        EasyTracker googleAnalyticsTracker = EasyTracker.getInstance(this);
         // Log the button click
         if (googleAnalyticsTracker != null) {
             googleAnalyticsTracker.send(MapBuilder.createEvent("General_Category", "General_Action", "launch_purchase", null).build());

@@ -46,7 +46,7 @@ public class Opening extends AppCompatActivity {
 
 	public ListView notesList;
 
-	com.bririlio.HandsFreeNotes.FileAdapter listAdapter;
+	FileAdapter listAdapter;
 
 	private Button moveUpButton;
 	
@@ -172,7 +172,7 @@ public class Opening extends AppCompatActivity {
 		super.onStart();
 		// Report the activity start to analytics
 		if(!NoteFileUtils.debugEnabled) {
-		EasyTracker.getInstance(this).a(this);
+		EasyTracker.getInstance(this).activityStart(this);
 		}
 	}
 
@@ -229,14 +229,14 @@ public class Opening extends AppCompatActivity {
 		} 
 
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 
 		TtsManager.shutdown();
@@ -249,14 +249,14 @@ public class Opening extends AppCompatActivity {
 		super.onStop();
 		// Stop the analytics tracking
 		if(!NoteFileUtils.debugEnabled) {
-		EasyTracker.getInstance(this).b(this);
+		EasyTracker.getInstance(this).activityStop(this);
 		}
 	}
 
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}

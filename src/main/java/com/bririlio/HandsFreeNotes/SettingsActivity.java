@@ -117,7 +117,7 @@ public class SettingsActivity extends PreferenceActivity implements
 		super.onStart();
 		// Report the activity start to analytics
 		if (!NoteFileUtils.debugEnabled) {
-		EasyTracker.getInstance(this).a(this);
+		EasyTracker.getInstance(this).activityStart(this);
 		}
 	}
 
@@ -125,7 +125,7 @@ public class SettingsActivity extends PreferenceActivity implements
 	protected void onStop() {
 		super.onStop();
 		// Stop the analytics tracking
-		EasyTracker.getInstance(this).b(this);
+		EasyTracker.getInstance(this).activityStop(this);
 	}
 
 	@Override

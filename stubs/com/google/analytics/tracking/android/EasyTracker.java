@@ -24,12 +24,10 @@ public class EasyTracker {
 		return instance;
 	}
 
-	/** Activity start. */
-	public void a(Activity activity) {
+	public void activityStart(Activity activity) {
 	}
 
-	/** Activity stop. */
-	public void b(Activity activity) {
+	public void activityStop(Activity activity) {
 	}
 
 	public void send(Map<String, String> params) {
