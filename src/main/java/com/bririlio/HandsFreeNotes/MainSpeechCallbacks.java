@@ -20,7 +20,7 @@ class MainSpeechCallbacks extends BluetoothHeadsetHelper {
 	}
 
 	@Override
-	public void a() {
+	public void onAudioConnectFailed() {
 		if (this.activity.isContinuousMode) {
 			this.activity.isContinuousMode = false;
 			if( this.activity.continuousSession != null ){
@@ -32,8 +32,8 @@ class MainSpeechCallbacks extends BluetoothHeadsetHelper {
 	}
 
 	@Override
-	public void b() {
-		this.activity.showToast(this.activity.getResources().getString(R.string.text_bluetooth_headset_connected) + " " + super.i().getName(), Toast.LENGTH_SHORT);
+	public void onAudioConnected() {
+		this.activity.showToast(this.activity.getResources().getString(R.string.text_bluetooth_headset_connected) + " " + super.getConnectedDevice().getName(), Toast.LENGTH_SHORT);
 		// Resets isProcessingSpeech on every call; the session is ended only when continuous mode
 		// is off.
 		this.activity.isProcessingSpeech = false;
@@ -50,8 +50,8 @@ class MainSpeechCallbacks extends BluetoothHeadsetHelper {
 	}
 
 	@Override
-	public void c() {
-		// Same ending as a(), but the menu is refreshed even when continuous mode was already off.
+	public void onAudioDisconnected() {
+		// Same ending as onAudioConnectFailed(), but the menu is refreshed even when continuous mode was already off.
 		if (this.activity.isContinuousMode) {
 			this.activity.isContinuousMode = false;
 			if( this.activity.continuousSession != null ){
@@ -63,12 +63,12 @@ class MainSpeechCallbacks extends BluetoothHeadsetHelper {
 	}
 
 	@Override
-	public void d() {
+	public void onHeadsetConnected() {
 		
 	}
 
 	@Override
-	public void e() {
+	public void onHeadsetDisconnected() {
 		this.activity.showToast(this.activity.getResources().getString(R.string.text_bluetooth_headset_disconnected), Toast.LENGTH_SHORT);
 		this.activity.isContinuousMode = false;
 		this.activity.isProcessingSpeech = false;

@@ -10,9 +10,7 @@ import android.media.AudioManager;
 
 /**
  * Connects to a Bluetooth headset through the headset profile and reports headset and headset
- * audio events to the subclass:
- * a() audio could not be connected, b() audio connected, c() audio disconnected,
- * d() headset connected, e() headset disconnected.
+ * audio events to the subclass.
  */
 public abstract class BluetoothHeadsetHelper {
 
@@ -85,38 +83,34 @@ public abstract class BluetoothHeadsetHelper {
 	/**
 	 * @return the connected headset, or null
 	 */
-	public BluetoothDevice i() {
+	public BluetoothDevice getConnectedDevice() {
 		return device;
 	}
 
 	void handleDisconnect() {
-		e();
-	}
-
-	void onHeadsetConnected() {
-		d();
+		onHeadsetDisconnected();
 	}
 
 	void handleAudioFailure() {
-		a();
+		onAudioConnectFailed();
 	}
 
 	void onScoConnectFailed() {
-		a();
+		onAudioConnectFailed();
 	}
 
 	/** Headset audio could not be connected. */
-	public abstract void a();
+	public abstract void onAudioConnectFailed();
 
 	/** Headset audio connected. */
-	public abstract void b();
+	public abstract void onAudioConnected();
 
 	/** Headset audio disconnected. */
-	public abstract void c();
+	public abstract void onAudioDisconnected();
 
 	/** Headset connected. */
-	public abstract void d();
+	public abstract void onHeadsetConnected();
 
 	/** Headset disconnected. */
-	public abstract void e();
+	public abstract void onHeadsetDisconnected();
 }

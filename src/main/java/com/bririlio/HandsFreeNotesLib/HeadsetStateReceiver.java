@@ -26,7 +26,7 @@ class HeadsetStateReceiver extends BroadcastReceiver {
 		if (BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED.equals(action)) {
 			if (state == BluetoothProfile.STATE_CONNECTED) {
 				owner.device = (BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-				owner.d();
+				owner.onHeadsetConnected();
 				// Set before start, as in HeadsetProfileListener; AudioConnectTimer.onFinish
 				// clears it.
 				owner.audioConnecting = true;
@@ -37,7 +37,7 @@ class HeadsetStateReceiver extends BroadcastReceiver {
 					owner.audioTimer.cancel();
 				}
 				owner.audioConnecting = false;
-				owner.e();
+				owner.onHeadsetDisconnected();
 			}
 		} else if (BluetoothHeadset.ACTION_AUDIO_STATE_CHANGED.equals(action)) {
 			if (state == BluetoothHeadset.STATE_AUDIO_CONNECTED) {
@@ -45,9 +45,9 @@ class HeadsetStateReceiver extends BroadcastReceiver {
 					owner.audioTimer.cancel();
 					owner.audioConnecting = false;
 				}
-				owner.b();
+				owner.onAudioConnected();
 			} else if (state == BluetoothHeadset.STATE_AUDIO_DISCONNECTED) {
-				owner.c();
+				owner.onAudioDisconnected();
 			}
 		}
 	}
