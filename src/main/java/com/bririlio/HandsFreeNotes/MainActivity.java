@@ -19,6 +19,7 @@ import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.view.ActionMode;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -116,8 +117,8 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903067);
-        setTitle(2131296296);
+        setContentView(R.layout.activity_main);
+        setTitle(R.string.app_name);
 
         if (!SpeechRecognizer.isRecognitionAvailable(this)) {
             finish();
@@ -125,20 +126,20 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
         SpeechLanguages.requestLanguages(this);
         cursorPosition = 0;
         sessionTimer = new SpinnerDialog(this);
-        blinkAnimation = AnimationUtils.loadAnimation(this, 2130968582);
+        blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.com_bririlio_hfn_mybuttonanimation);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
         BillingManager.restoreSetup(this);
 
         if (!BillingManager.isRemoveAdsPurchased()) {
-            adView = (AdView) findViewById(2131230810);
+            adView = (AdView) findViewById(R.id.adViewMain);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        noteText = (EditText) findViewById(2131230809);
+        noteText = (EditText) findViewById(R.id.note_text);
         noteText.requestFocus();
         noteText.addTextChangedListener(textWatcher);
         noteText.setOnClickListener(noteClickListener);
@@ -146,13 +147,13 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
         undoManager.setHistoryLimit(25);
         undoManager.attach();
 
-        titleText = (EditText) findViewById(2131230808);
-        titleText.setInputType(524288);
+        titleText = (EditText) findViewById(R.id.title_text);
+        titleText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
-        speakButton = (ImageButton) findViewById(2131230804);
-        saveButton = (ImageButton) findViewById(2131230805);
-        doneButton = (ImageButton) findViewById(2131230803);
-        moreOptionsButton = (ImageButton) findViewById(2131230802);
+        speakButton = (ImageButton) findViewById(R.id.speak_button);
+        saveButton = (ImageButton) findViewById(R.id.save_button);
+        doneButton = (ImageButton) findViewById(R.id.done_button);
+        moreOptionsButton = (ImageButton) findViewById(R.id.more_options_button);
 
         Intent creatorIntent = getIntent();
         String rootDirString = creatorIntent.getStringExtra("com.bririlio.hfn.ROOT_DIRECTORY_STRING");
@@ -314,9 +315,9 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
             String newNoteText = noteText.getText().toString();
 
             if (!isFileContentEqual(newTitle, newNoteText)) {
-                new AlertDialog.Builder(this).setMessage(getResources().getString(2131296314)).setPositiveButton(
-                        getResources().getString(2131296315), exitDialogListener).setNegativeButton(
-                        getResources().getString(2131296316), exitDialogListener).show();
+                new AlertDialog.Builder(this).setMessage(getResources().getString(R.string.note_not_saved_msg)).setPositiveButton(
+                        getResources().getString(R.string.msg_yes), exitDialogListener).setNegativeButton(
+                        getResources().getString(R.string.msg_no), exitDialogListener).show();
             } else {
                 finish();
             }
@@ -334,8 +335,8 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
         isPremiumEnabled = BillingManager.isGoldSubscribed();
         isTtsUnlocked = BillingManager.isPlatinumSubscribed();
         if (BillingManager.isRemoveAdsPurchased() || isPremiumEnabled || isTtsUnlocked) {
-            LinearLayout adHolder = (LinearLayout) findViewById(2131230807);
-            adHolder.removeView(findViewById(2131230810));
+            LinearLayout adHolder = (LinearLayout) findViewById(R.id.ad_holder);
+            adHolder.removeView(findViewById(R.id.adViewMain));
         }
         // Resume any paused ad
         if (adView != null) {
@@ -361,9 +362,9 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
         updateHint();
 
         if (isListening == false) {
-            speakButton.setImageResource(2130837632);
+            speakButton.setImageResource(R.drawable.ic_com_bririlio_hfn_mic_blue);
         } else {
-            speakButton.setImageResource(2130837633);
+            speakButton.setImageResource(R.drawable.ic_com_bririlio_hfn_mic_muted_red);
             handler.removeCallbacks(speechTimeoutTask);
             handler.removeCallbacks(endOfSpeechTask);
             startListening(recognizerIntent);
@@ -413,7 +414,7 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(2131689472, menu);
+        getMenuInflater().inflate(R.menu.main, menu);
         return true;
     }
 
@@ -437,9 +438,9 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
             String newNoteText = noteText.getText().toString();
 
             if (!isFileContentEqual(newTitle, newNoteText)) {
-                new AlertDialog.Builder(this).setMessage(getResources().getString(2131296314)).setPositiveButton(
-                        getResources().getString(2131296315), exitDialogListener).setNegativeButton(
-                        getResources().getString(2131296316), exitDialogListener).show();
+                new AlertDialog.Builder(this).setMessage(getResources().getString(R.string.note_not_saved_msg)).setPositiveButton(
+                        getResources().getString(R.string.msg_yes), exitDialogListener).setNegativeButton(
+                        getResources().getString(R.string.msg_no), exitDialogListener).show();
             } else {
                 finish();
             }
@@ -453,14 +454,14 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, titleText.getText().toString());
             }
             sendIntent.putExtra(Intent.EXTRA_TEXT, sendText);
-            startActivity(Intent.createChooser(sendIntent, getResources().getString(2131296313)));
+            startActivity(Intent.createChooser(sendIntent, getResources().getString(R.string.share_via)));
             isEventConsumed = true;
             break;
         case R.id.action_continuous:
             if (!(BillingManager.isBluetoothPurchased() || isTtsUnlocked)) {
-                new AlertDialog.Builder(this).setMessage(getResources().getString(2131296347)).setPositiveButton(
-                        getResources().getString(2131296315), purchaseDialogListener).setNegativeButton(
-                        getResources().getString(2131296316), purchaseDialogListener).show();
+                new AlertDialog.Builder(this).setMessage(getResources().getString(R.string.com_bririlio_hfn_bluetooth_purchase_ad)).setPositiveButton(
+                        getResources().getString(R.string.msg_yes), purchaseDialogListener).setNegativeButton(
+                        getResources().getString(R.string.msg_no), purchaseDialogListener).show();
             } else {
                 // If continuous mode was not purchased, we show the dialog above.
                 if (isContinuousMode == false) {
@@ -469,7 +470,7 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
                 } else {
                     isContinuousMode = false;
                     continuousSession.stop();
-                    showToast(getResources().getString(2131296345), Toast.LENGTH_SHORT);
+                    showToast(getResources().getString(R.string.com_bririlio_hfn_bluetooth_disconnected_to_device), Toast.LENGTH_SHORT);
                     refreshOptionsMenu();
                 }
                 routeAudioToSpeaker();
@@ -541,7 +542,7 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
                         + " Time: " + lastUpdateTime);
 
                 text = new StringBuffer(noteMessage);
-                text.replace(cursorPosition + 0, noteText.getSelectionEnd(), message);
+                text.replace(cursorPosition, noteText.getSelectionEnd(), message);
             } catch (Exception e) {
                 // Partial results that cannot be read are ignored.
                 return;
@@ -655,7 +656,7 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
                         }
                     }
                     text = new StringBuffer(noteMessage);
-                    text.replace(cursorPosition + 0, noteText.getSelectionEnd(), message);
+                    text.replace(cursorPosition, noteText.getSelectionEnd(), message);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -755,10 +756,10 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
     private void updateHint() {
         String recognitionLanguage = getRecognitionLanguage();
         String shortLanguage = recognitionLanguage.substring(0, 2);
-        String defaultHint = getResources().getString(2131296329);
+        String defaultHint = getResources().getString(R.string.edit_message);
         String dropRedDisclaimer = SpeechLanguages.getLocalizedString(this, shortLanguage, "edit_message_red");
         String startSpeaking = SpeechLanguages.getLocalizedString(this, shortLanguage, "start_speaking");
-        String dropRedLanguages[] = getResources().getStringArray(2131623947);
+        String dropRedLanguages[] = getResources().getStringArray(R.array.supported_voicecommand_langs);
         Locale currentLocale = Locale.forLanguageTag(recognitionLanguage);
 
         // Check if this language is one of the ones flagged as showing disclaimer
@@ -774,7 +775,7 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
         }
         NoteFileUtils.logDebug("HFN", shortLanguage + " (" + recognitionLanguage + ")");
 
-        String listeningHint = startSpeaking + dropRedDisclaimer + getResources().getString(2131296319) + ": "
+        String listeningHint = startSpeaking + dropRedDisclaimer + getResources().getString(R.string.pref_chooseSrLang) + ": "
                 + currentLocale.getDisplayName(currentLocale);
 
         if (isListening == true) {
@@ -787,7 +788,7 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
     public String getRecognitionLanguage() {
         SharedPreferences customSharedPreference = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = customSharedPreference.edit();
-        String key = getResources().getString(2131296414);
+        String key = getResources().getString(R.string.pref_srLangID);
         String languageString = customSharedPreference.getString(key, "(not set)");
         NoteFileUtils.logDebug("HFN", "Speech Recog Language:" + languageString + "XXXX");
 
@@ -819,7 +820,8 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
 
     public void applyPreferences() {
         noteText.setKeepScreenOn(AppPreferences.isDisplayOn(this, true));
-        noteText.setInputType(655441);
+        noteText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_LONG_MESSAGE
+                | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         noteText.setTextSize(AppPreferences.getFontSize(this));
         titleText.setTextSize(AppPreferences.getFontSize(this));
     }
@@ -834,7 +836,7 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
 
         if (!successful) {
             isContinuousMode = false;
-            showToast(getResources().getString(2131296342), Toast.LENGTH_LONG);
+            showToast(getResources().getString(R.string.com_bririlio_hfn_bluetooth_trouble_connecting), Toast.LENGTH_LONG);
             isProcessingSpeech = false;
         }
         refreshOptionsMenu();
@@ -853,12 +855,12 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
     public boolean onPrepareOptionsMenu(Menu menu) {
 
         if (isContinuousMode && !isProcessingSpeech) {
-            menu.findItem(R.id.action_continuous).setIcon(2130837621);
+            menu.findItem(R.id.action_continuous).setIcon(R.drawable.ic_action_bluetooth_connected);
         } else if (isContinuousMode && isProcessingSpeech) {
-            menu.findItem(R.id.action_continuous).setIcon(2130837622);
-            showToast(getResources().getString(2131296343), Toast.LENGTH_SHORT);
+            menu.findItem(R.id.action_continuous).setIcon(R.drawable.ic_action_bluetooth_searching);
+            showToast(getResources().getString(R.string.com_bririlio_hfn_bluetooth_searching), Toast.LENGTH_SHORT);
         } else {
-            menu.findItem(R.id.action_continuous).setIcon(2130837620);
+            menu.findItem(R.id.action_continuous).setIcon(R.drawable.ic_action_bluetooth);
         }
         return super.onPrepareOptionsMenu(menu);
     }
@@ -941,14 +943,14 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
 
         if (isListening == false) {
             NoteFileUtils.logDebug("HFN", "Not Listening to Listening");
-            showToast(getResources().getString(2131296350), Toast.LENGTH_SHORT);
+            showToast(getResources().getString(R.string.com_bririlio_hfn_speech_recog_start), Toast.LENGTH_SHORT);
             isListening = true;
             handler.post(startListeningTask);
             handler.removeCallbacks(speechTimeoutTask);
             handler.removeCallbacks(endOfSpeechTask);
             startListening(recognizerIntent);
 
-            speakButton.setImageResource(2130837633);
+            speakButton.setImageResource(R.drawable.ic_com_bririlio_hfn_mic_muted_red);
             speakButton.startAnimation(blinkAnimation);
 
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -956,13 +958,13 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
             routeAudioToSpeaker();
         } else {
             NoteFileUtils.logDebug("HFN", "Listening to Not-Listening");
-            showToast(getResources().getString(2131296351), Toast.LENGTH_SHORT);
+            showToast(getResources().getString(R.string.com_bririlio_hfn_speech_recog_stop), Toast.LENGTH_SHORT);
             isListening = false;
             stopTimers();
 
             stopRecognizer();
 
-            speakButton.setImageResource(2130837632);
+            speakButton.setImageResource(R.drawable.ic_com_bririlio_hfn_mic_blue);
             speakButton.startAnimation(blinkAnimation);
 
             // Restore the sound to the main speaker unless continuous mode is on
@@ -1058,7 +1060,7 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
 
-        View view = inflater.inflate(2130903077, null);
+        View view = inflater.inflate(R.layout.more_options, null);
         dialogBuilder.setView(view);
         optionsDialog = dialogBuilder.create();
         WindowManager.LayoutParams lp = optionsDialog.getWindow().getAttributes();
@@ -1070,7 +1072,7 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
         lp.y = buttonCoordinates[1] + moreOptionsButton.getHeight();
 
         if (!(isTtsUnlocked || isPremiumEnabled)) {
-            Button capitalizeButton = (Button) view.findViewById(2131230843);
+            Button capitalizeButton = (Button) view.findViewById(R.id.capitalize_option);
             capitalizeButton.setEnabled(false);
         }
         optionsDialog.show();
@@ -1078,14 +1080,14 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
 
     public void moreOptionItemClicked(View view) {
 
-        if (view.getId() == 2131230843) {
+        if (view.getId() == R.id.capitalize_option) {
             NoteFileUtils.logDebug("HFN", "Capitalize Clicked");
 
             if (optionsDialog != null && optionsDialog.isShowing()) {
                 optionsDialog.dismiss();
             }
             capitalizeText();
-        } else if (view.getId() == 2131230842) {
+        } else if (view.getId() == R.id.read_aloud_option) {
             NoteFileUtils.logDebug("HFN", "Read notes Clicked");
 
             if (optionsDialog != null && optionsDialog.isShowing()) {
@@ -1101,7 +1103,7 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
                 actionMode = startSupportActionMode(actionModeCallback);
                 readNotesAloud();
             }
-        } else if (view.getId() == 2131230841) {
+        } else if (view.getId() == R.id.redo_option) {
             NoteFileUtils.logDebug("HFN", "Redo Clicked");
 
             if (optionsDialog != null && optionsDialog.isShowing()) {

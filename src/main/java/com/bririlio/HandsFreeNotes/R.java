@@ -1,12 +1,22 @@
 package com.bririlio.HandsFreeNotes;
 
 public final class R {
+	public static final class anim {
+		public static final int com_bririlio_hfn_mybuttonanimation = 0x7f040006;
+	}
+
 	public static final class array {
 		public static final int com_bririlio_hfn_in_app_purchases_sku_list = 0x7f0e0000;
+		public static final int supported_voicecommand_langs = 0x7f0e000b;
 	}
 
 	public static final class drawable {
 		public static final int drawer_shadow = 0x7f020072;
+		public static final int ic_action_bluetooth = 0x7f020074;
+		public static final int ic_action_bluetooth_connected = 0x7f020075;
+		public static final int ic_action_bluetooth_searching = 0x7f020076;
+		public static final int ic_com_bririlio_hfn_mic_blue = 0x7f020080;
+		public static final int ic_com_bririlio_hfn_mic_muted_red = 0x7f020081;
 		public static final int ic_ic_editor_insert_drive_file = 0x7f020089;
 		public static final int ic_ic_file_folder = 0x7f02008a;
 	}
@@ -20,11 +30,15 @@ public final class R {
 		public static final int action_inapp = 0x7f0800a5;
 		public static final int action_settings = 0x7f0800a4;
 		public static final int action_share = 0x7f0800a2;
+		public static final int adViewMain = 0x7f08005a;
 		public static final int adViewMainOpeningActivity = 0x7f080086;
 		public static final int adView_allnotes = 0x7f080093;
+		public static final int ad_holder = 0x7f080057;
 		public static final int appLauncherPanel = 0x7f08009a;
 		public static final int button_doneMove = 0x7f08008d;
 		public static final int button_moveToParent = 0x7f08008c;
+		public static final int capitalize_option = 0x7f08007b;
+		public static final int done_button = 0x7f080053;
 		public static final int emptyNotesListTxt = 0x7f080083;
 		public static final int file_detail_folder = 0x7f08009f;
 		public static final int file_detail_name = 0x7f08009e;
@@ -43,31 +57,41 @@ public final class R {
 		public static final int listview_empty_view = 0x7f080092;
 		public static final int main_linear_layout = 0x7f080094;
 		public static final int menu_item_file_move = 0x7f080090;
+		public static final int more_options_button = 0x7f080052;
 		public static final int moveToParentButton = 0x7f080084;
 		public static final int moveUpContainer = 0x7f080085;
 		public static final int newNotePanel = 0x7f08009b;
+		public static final int note_text = 0x7f080059;
 		public static final int openingDrawerLayout = 0x7f08007f;
 		public static final int openingLayout = 0x7f080080;
 		public static final int platinum_subs_price = 0x7f080097;
+		public static final int read_aloud_option = 0x7f08007a;
+		public static final int redo_option = 0x7f080079;
+		public static final int save_button = 0x7f080055;
 		public static final int settings_txt_view_drawer = 0x7f080088;
+		public static final int speak_button = 0x7f080054;
+		public static final int title_text = 0x7f080058;
 		public static final int webview_gold_subs = 0x7f080098;
 		public static final int webview_help = 0x7f080095;
 		public static final int webview_platinum_subs = 0x7f080099;
 	}
 
 	public static final class layout {
+		public static final int activity_main = 0x7f03001b;
 		public static final int activity_opening = 0x7f030026;
 		public static final int file_detail_row = 0x7f03002d;
 		public static final int file_row = 0x7f03002c;
 		public static final int folder_list = 0x7f030027;
 		public static final int list = 0x7f030028;
 		public static final int main_help = 0x7f030029;
+		public static final int more_options = 0x7f030025;
 		public static final int new_in_app_purchases = 0x7f03002a;
 		public static final int w_reading = 0x7f03002b;
 	}
 
 	public static final class menu {
 		public static final int context_activity_actions = 0x7f0f0002;
+		public static final int main = 0x7f0f0000;
 		public static final int opening = 0x7f0f0001;
 	}
 
