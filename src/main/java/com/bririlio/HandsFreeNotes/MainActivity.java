@@ -662,12 +662,12 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
                     return;
                 }
                 Suggestion result = dictationProcessor.parseCommand(text.toString(), cursorPosition + message.length());
-                noteText.setText(result.getTitle());
-                noteText.setSelection(result.getCode());
-                cursorPosition = result.getCode();
+                noteText.setText(result.getText());
+                noteText.setSelection(result.getCursorPosition());
+                cursorPosition = result.getCursorPosition();
 
-                if (!"".equalsIgnoreCase(result.getValue())) {
-                    handleVoiceCommand(result.getValue());
+                if (!"".equalsIgnoreCase(result.getCommand())) {
+                    handleVoiceCommand(result.getCommand());
                 }
             }
         }

@@ -127,8 +127,8 @@ public class CommandParser {
 
 		// The input is the default result, so a sentence with no recognised command comes back
 		// unchanged.
-		suggestion.setTitle(sentence);
-		suggestion.setCode(code);
+		suggestion.setText(sentence);
+		suggestion.setCursorPosition(code);
 
 		// finds the last word before the cursor
 		int firstWordPosition = findWordStart(sentence, code, 1);
@@ -149,8 +149,8 @@ public class CommandParser {
 				// example, "hello next" with code 10 and buffer 4 becomes "hello \n", and the
 				// cursor goes to 7, after the newline.
 				sb.replace(code - buffer, code, "\n");
-				suggestion.setTitle(sb.toString());
-				suggestion.setCode(code - (buffer - 1)); // put cursor on empty
+				suggestion.setText(sb.toString());
+				suggestion.setCursorPosition(code - (buffer - 1)); // put cursor on empty
 															// line created
 				
 			} else if (lastWord.equalsIgnoreCase(deleteCommand)) {
@@ -163,8 +163,8 @@ public class CommandParser {
 				int secondFirstWordPosition = findWordStart(sb.toString(),
 						firstWordPosition, 1);
 				sb.replace(secondFirstWordPosition, code, "");
-				suggestion.setTitle(sb.toString());
-				suggestion.setCode(secondFirstWordPosition);
+				suggestion.setText(sb.toString());
+				suggestion.setCursorPosition(secondFirstWordPosition);
 
 			} else {
 				// Save, done, undo, left, right and spoken punctuation work only when edit
@@ -173,27 +173,27 @@ public class CommandParser {
 					if (lastWord.equalsIgnoreCase(saveCommand)) {
 						StringBuffer sb = new StringBuffer(sentence);
 						sb.replace(firstWordPosition, code, "");
-						suggestion.setTitle(sb.toString());
-						suggestion.setCode(firstWordPosition);
+						suggestion.setText(sb.toString());
+						suggestion.setCursorPosition(firstWordPosition);
 						// A non-null value tells the caller which action to run. The command word
 						// has already been cut from the text.
-						suggestion.setValue(saveCommand);
+						suggestion.setCommand(saveCommand);
 						return suggestion;
 
 					} else if (lastWord.equalsIgnoreCase(doneCommand)) {
 						StringBuffer sb = new StringBuffer(sentence);
 						sb.replace(firstWordPosition, code, "");
-						suggestion.setTitle(sb.toString());
-						suggestion.setCode(firstWordPosition);
-						suggestion.setValue(doneCommand);
+						suggestion.setText(sb.toString());
+						suggestion.setCursorPosition(firstWordPosition);
+						suggestion.setCommand(doneCommand);
 						return suggestion;
 
 					} else if (lastWord.equalsIgnoreCase(undoCommand)) {
 						StringBuffer sb = new StringBuffer(sentence);
 						sb.replace(firstWordPosition, code, "");
-						suggestion.setTitle(sb.toString());
-						suggestion.setCode(firstWordPosition);
-						suggestion.setValue(undoCommand);
+						suggestion.setText(sb.toString());
+						suggestion.setCursorPosition(firstWordPosition);
+						suggestion.setCommand(undoCommand);
 						return suggestion;
 
 					} else if (lastWord.equalsIgnoreCase(leftCommand)) {
@@ -206,8 +206,8 @@ public class CommandParser {
 						sb.replace(code - buffer - 1, code, "");
 						int previous = findWordStart(sb.toString(), code - buffer - 1,
 								1);
-						suggestion.setTitle(sb.toString());
-						suggestion.setCode(previous);
+						suggestion.setText(sb.toString());
+						suggestion.setCursorPosition(previous);
 						return suggestion;
 
 					} else if (lastWord.equalsIgnoreCase(rightCommand)) {
@@ -233,8 +233,8 @@ public class CommandParser {
 								next = findWordEnd(sb.toString(), next, 1);
 							}
 						}
-						suggestion.setTitle(sb.toString());
-						suggestion.setCode(next);
+						suggestion.setText(sb.toString());
+						suggestion.setCursorPosition(next);
 						return suggestion;
 
 					} else {
@@ -247,8 +247,8 @@ public class CommandParser {
 						if (!plainCommand.equals("")) {
 							StringBuffer sb = new StringBuffer(sentence);
 							sb.replace(firstWordPosition, code, plainCommand);
-							suggestion.setTitle(sb.toString());
-							suggestion.setCode(firstWordPosition
+							suggestion.setText(sb.toString());
+							suggestion.setCursorPosition(firstWordPosition
 									+ plainCommand.length());
 							return suggestion;
 						}
@@ -278,8 +278,8 @@ public class CommandParser {
 							secondWordPosition, number);
 					sb.replace(nextThirdWordPosition, code, "");
 					
-					suggestion.setTitle(sb.toString());
-					suggestion.setCode(nextThirdWordPosition);
+					suggestion.setText(sb.toString());
+					suggestion.setCursorPosition(nextThirdWordPosition);
 
 				} else if (editCommandsEnabled || dictationEnabled) {
 
@@ -289,9 +289,9 @@ public class CommandParser {
 							.equalsIgnoreCase(speechOffCommand)) {
 						StringBuffer sb = new StringBuffer(sentence);
 						sb.replace(secondWordPosition, code, "");
-						suggestion.setTitle(sb.toString());
-						suggestion.setCode(secondWordPosition);
-						suggestion.setValue(speechOffCommand);
+						suggestion.setText(sb.toString());
+						suggestion.setCursorPosition(secondWordPosition);
+						suggestion.setCommand(speechOffCommand);
 
 					} else {
 						// look for the left 2 command or left 3 command
@@ -314,8 +314,8 @@ public class CommandParser {
 							// before " b".
 							int previous = findWordStart(sb.toString(),
 									lastThirdWordPosition, number);
-							suggestion.setTitle(sb.toString());
-							suggestion.setCode(previous);
+							suggestion.setText(sb.toString());
+							suggestion.setCursorPosition(previous);
 
 						} else {
 							// look for the right 2 command or right 3 command
@@ -338,8 +338,8 @@ public class CommandParser {
 								// the end of the text.
 								int next = findWordEnd(sb.toString(),
 										lastThirdWordPosition, number);
-								suggestion.setTitle(sb.toString());
-								suggestion.setCode(next);
+								suggestion.setText(sb.toString());
+								suggestion.setCursorPosition(next);
 
 							} else {
 								// look for the right second word and then get the
@@ -364,8 +364,8 @@ public class CommandParser {
 									sb.replace(lastThirdWordPosition, code, "");
 									int next = findWordEnd(sb.toString(),
 											lastThirdWordPosition, number);
-									suggestion.setTitle(sb.toString());
-									suggestion.setCode(next);
+									suggestion.setText(sb.toString());
+									suggestion.setCursorPosition(next);
 
 								} else {
 									// checks for punctuation commands
@@ -375,8 +375,8 @@ public class CommandParser {
 										StringBuffer sb = new StringBuffer(sentence);
 										sb.replace(secondWordPosition, code,
 												plainCommand);
-										suggestion.setTitle(sb.toString());
-										suggestion.setCode(secondWordPosition
+										suggestion.setText(sb.toString());
+										suggestion.setCursorPosition(secondWordPosition
 												+ plainCommand.length());
 									}
 								}
@@ -390,8 +390,8 @@ public class CommandParser {
 			// if we run into an error, just return the original sentence
 			// and cursor and don't try to look for a special keyword
 			e.printStackTrace();
-			suggestion.setTitle(sentence);
-			suggestion.setCode(code);
+			suggestion.setText(sentence);
+			suggestion.setCursorPosition(code);
 		}
 
 		return suggestion;

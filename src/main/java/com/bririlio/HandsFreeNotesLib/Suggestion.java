@@ -4,26 +4,26 @@ package com.bririlio.HandsFreeNotesLib;
  * Data holder; fields start as "" and 0, so getters return null only if a setter was given null.
  */
 public class Suggestion {
-    private String title = "";
-    private int code = 0;
-    private String value = "";
+    private String text = "";
+    private int cursorPosition = 0;
+    private String command = "";
 
-    public void setValue(String value) {
-        this.value = value;
+    public void setCommand(String command) {
+        this.command = command;
     }
-    public String getValue() {
-        return value;
+    public String getCommand() {
+        return command;
     }
-    public void setTitle(String title) {
-        this.title = title;
+    public void setText(String text) {
+        this.text = text;
     }
-    public void setCode(int code) {
-        this.code = code;
+    public void setCursorPosition(int cursorPosition) {
+        this.cursorPosition = cursorPosition;
     }
-    public String getTitle() {
-        return title;
+    public String getText() {
+        return text;
     }
-    public int getCode() {
-        return code;
+    public int getCursorPosition() {
+        return cursorPosition;
     }
 }
