@@ -168,11 +168,11 @@ public class AllNotesActivity extends AppCompatActivity {
             
         } else if (item.getTitle().toString().equals(getResources().getString(R.string.move_note_to_folder))) {
             Intent moveIntent = new Intent(getApplicationContext(), FileMoveActivity.class);
-            File fileToMove = (File) noteFiles.get(index);
+            File fileToMove = noteFiles.get(index);
             moveIntent.putExtra("com.bririlio.HandsFreeNotes.FILE_NAME_TO_MOVE", fileToMove.toString());
             startActivity(moveIntent);
         } else if (item.getTitle().toString().equals(getResources().getString(R.string.share_note))) {
-            File fileToShare = (File) noteFiles.get(index);
+            File fileToShare = noteFiles.get(index);
             
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");

@@ -21,7 +21,7 @@ class AllNotesItemClickListener implements
 	@Override
 	public void onItemClick(AdapterView<?> av, View v, int pos, long id) {
 		File selectedFile;
-		selectedFile = (File) allNotesActivity.noteFiles.get(pos);
+		selectedFile = allNotesActivity.noteFiles.get(pos);
 			if (!selectedFile.isDirectory() && selectedFile.isFile()) {
 				String filename = selectedFile.getName();
 				Intent openNoteIntent = new Intent(allNotesActivity,

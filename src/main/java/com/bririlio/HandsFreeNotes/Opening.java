@@ -138,7 +138,7 @@ public class Opening extends AppCompatActivity {
 		
 		moveUpButton = (Button) findViewById(R.id.moveToParentButton);
 		
-		moveUpContainer = (View) findViewById(R.id.moveUpContainer);
+		moveUpContainer = findViewById(R.id.moveUpContainer);
  
 		// set up in-app purchases
 		BillingManager.restoreSetup(this);
@@ -300,7 +300,7 @@ public class Opening extends AppCompatActivity {
 	  int position = info.position;
 	  // Files get Share, Rename, Move and Delete; folders get the same without Share. fileList
 	  // must already hold the long-pressed position.
-	  if(((File)fileList.get(position)).isFile()) {	  
+	  if(fileList.get(position).isFile()) {	  
 		if (v.getId()==R.id.full_notes_list) {
 		  menu.setHeaderTitle(R.string.context_menu_title);
 		  // Item ids are not used to dispatch. onContextItemSelected matches on titles, so each
@@ -345,7 +345,7 @@ public class Opening extends AppCompatActivity {
 					getApplicationContext(), FileMoveActivity.class);
 			moveFileIntent.putExtra(
 					"com.bririlio.HandsFreeNotes.FILE_NAME_TO_MOVE",
-					((File)fileList.get(position)).toString());
+					fileList.get(position).toString());
 
 			startActivity(moveFileIntent);
 			return true;
@@ -355,10 +355,10 @@ public class Opening extends AppCompatActivity {
 			
 			// The note text is the share body. The file name is added as subject only when the
 			// share-title setting is on.
-			String shareBody = NoteFileUtils.readText( (File)fileList.get(position) );
+			String shareBody = NoteFileUtils.readText( fileList.get(position) );
 			
 			if (shareSubjectEnabled) {
-				shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, ((File)fileList.get(position)).getName());
+				shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, fileList.get(position).getName());
 			}
 			shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
 			startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.share_intent_chooser_title)));
@@ -375,7 +375,7 @@ public class Opening extends AppCompatActivity {
 	 * with the disk.
 	 */
 	public void deleteNoteAt(int position) {
-		if (NoteFileUtils.deleteFile((File)fileList.get(position))) {
+		if (NoteFileUtils.deleteFile(fileList.get(position))) {
 			fileList.remove(position);
 			listAdapter.notifyDataSetChanged();
 		}
@@ -443,7 +443,7 @@ public class Opening extends AppCompatActivity {
 		/*
 		 * Dialog asking for a new name for the selected entry
 		 */
-		File currentFile = (File)fileList.get(position);
+		File currentFile = fileList.get(position);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		TextView renameNotesText = new TextView(this);

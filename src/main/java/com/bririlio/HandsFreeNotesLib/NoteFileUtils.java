@@ -48,7 +48,6 @@ public class NoteFileUtils {
 		logDebug("HFN", "Cursor Location: (" + Float.toString(x) + ","
 				+ Float.toString(y) + ")");
 
-		Context mComposeActivity = editb.getContext();
 		int xy[] = new int[2];
 		editb.getLocationOnScreen(xy);
 
