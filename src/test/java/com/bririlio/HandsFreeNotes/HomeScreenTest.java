@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The home screen's jobs, started from the launcher activity (issue 3). */
+/** The home screen's jobs, started from the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

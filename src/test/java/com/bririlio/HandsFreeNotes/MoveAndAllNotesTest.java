@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 
-/** Moving a note and the all-notes screen, reached from the launcher activity (issue 3). */
+/** Moving a note and the all-notes screen, reached from the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveAndAllNotesTest {
 
