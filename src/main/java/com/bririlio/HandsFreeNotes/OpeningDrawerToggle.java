@@ -16,6 +16,8 @@ class OpeningDrawerToggle extends android.support.v4.app.ActionBarDrawerToggle{
         // The arguments go straight to the superclass in the order received.
         super(activity,drawerLayout,drawerImageRes,openDrawerContentDescRes,closeDrawerContentDescRes);
         this.opening=opening;
+        // The superclass sets its image only on the framework's action bar; the support library's takes it here.
+        opening.getSupportActionBar().setHomeAsUpIndicator(drawerImageRes);
     }
  
     @Override

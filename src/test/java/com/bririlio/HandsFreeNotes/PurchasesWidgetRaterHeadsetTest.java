@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -22,7 +23,9 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.Menu;
+import android.support.v7.internal.view.menu.MenuView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bririlio.HandsFreeNotesLib.R.drawable;
 import com.bririlio.billing.BillingHelper;
@@ -128,6 +131,17 @@ public class PurchasesWidgetRaterHeadsetTest {
 		return shadowOf(menu.findItem(R.id.action_continuous).getIcon()).getCreatedFromResId();
 	}
 
+	/** Whether a button of the action bar, in the window itself and not its overflow, stands for the continuous item. */
+	static boolean continuousOnTheBar(View view) {
+		if (view instanceof MenuView.ItemView) {
+			return ((MenuView.ItemView) view).getItemData().getItemId() == R.id.action_continuous;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			if (continuousOnTheBar(((ViewGroup) view).getChildAt(i))) return true;
+		}
+		return false;
+	}
+
 	/** Chooses the continuous item the way the action bar does; nothing else runs meanwhile. */
 	static void chooseContinuous(MainActivity editor) {
 		Menu menu = new RoboMenu(editor);
@@ -139,6 +153,7 @@ public class PurchasesWidgetRaterHeadsetTest {
 	public void continuousModeFollowsTheHeadset() {
 		own(PurchasesTest.BLUETOOTH);
 		MainActivity editor = newNote(home());
+		assertTrue(continuousOnTheBar(editor.getWindow().getDecorView()));
 		chooseContinuous(editor);
 		assertEquals(string(R.string.com_bririlio_hfn_bluetooth_trouble_connecting), ShadowToast.getTextOfLatestToast());
 		assertEquals(drawable.ic_action_bluetooth, continuousIcon(editor));
