@@ -191,7 +191,6 @@ public class MainActivity extends AppCompatActivity implements RecognitionListen
                     titleText.setText(noteSubject);
                     String noteContent = creatorIntent.getStringExtra(Intent.EXTRA_TEXT);
                     noteText.setText(noteContent);
-                    noteText.setSelection(noteText.length());
                     cursorPosition = noteText.getText().toString().length();
                     noteText.setSelection(cursorPosition);
 

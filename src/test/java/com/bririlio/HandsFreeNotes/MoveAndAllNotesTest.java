@@ -102,22 +102,14 @@ public class MoveAndAllNotesTest {
 
 		home.notesList.performItemClick(null, 0, 0);
 		Device.settle();
-		longPress(home.notesList, 0, "Move to folder");
-		move = next(home, FileMoveActivity.class);
-		move.folderListView.performItemClick(null, 0, 0);
-		Device.settle();
-		view(move, "Move here").performClick();
+		move = moveIntoFirstFolder(home, 0);
 		assertEquals("The note could not be moved", ShadowToast.getTextOfLatestToast());
 		assertTrue(move.isFinishing());
 		assertEquals("old", NoteFileUtils.readText(new File(a, "x.txt")));
 
 		view(home, "Up one folder").performClick();
 		Device.settle();
-		longPress(home.notesList, 1, "Move to folder");
-		move = next(home, FileMoveActivity.class);
-		move.folderListView.performItemClick(null, 0, 0);
-		Device.settle();
-		view(move, "Move here").performClick();
+		moveIntoFirstFolder(home, 1);
 		assertEquals("Note moved", ShadowToast.getTextOfLatestToast());
 		assertEquals("old", NoteFileUtils.readText(new File(a, "x.txt")));
 		assertEquals("new", NoteFileUtils.readText(new File(a, "Note0.txt")));
@@ -176,5 +168,15 @@ public class MoveAndAllNotesTest {
 		press(DialogInterface.BUTTON_POSITIVE);
 		assertFalse(r.exists());
 		assertEquals(View.VISIBLE, view(all, "No notes yet").getVisibility());
+	}
+
+	/** Moves the row's note into the first folder that the move screen lists. */
+	private static FileMoveActivity moveIntoFirstFolder(Opening home, int row) {
+		longPress(home.notesList, row, "Move to folder");
+		FileMoveActivity move = next(home, FileMoveActivity.class);
+		move.folderListView.performItemClick(null, 0, 0);
+		Device.settle();
+		view(move, "Move here").performClick();
+		return move;
 	}
 }

@@ -4,17 +4,13 @@ package com.google.analytics.tracking.android;
 import android.app.Activity;
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /**
- * One tracker per process; it keeps what it is sent and sends nothing.
+ * One tracker per process; it sends nothing.
  */
 public class EasyTracker {
 	private static EasyTracker instance;
-
-	private final List<Map<String, String>> sent = new ArrayList<Map<String, String>>();
 
 	private EasyTracker() {
 	}
@@ -31,6 +27,5 @@ public class EasyTracker {
 	}
 
 	public void send(Map<String, String> params) {
-		sent.add(params);
 	}
 }
